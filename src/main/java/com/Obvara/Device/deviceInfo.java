@@ -1,0 +1,7 @@
+package com.Obvara.Device;
+
+/**
+ * Holds no fields or methods.
+ */
+public class deviceInfo {
+}
