@@ -18,7 +18,6 @@ import com.common.service.LogDataCompleteService;
 import com.common.service.LogDataFilterService;
 import com.common.service.SyslogNonNormalMessageService;
 import com.common.service.SyslogNormalDataService;
-import com.common.util.JsonParser;
 import com.common.util.KvTextParser;
 import com.common.util.NestedJsonParserUtil;
 import com.common.util.NestedJsonUtils;
@@ -324,11 +323,11 @@ public class LogNormalProcessor {
                 System.out.println("complexJson content: " + complexJson);
                 //dev模式下使用测试语句
                 if (AppConfig.geRunEnvironment().equals("dev")) {
-                    LinkedHashMap<String, Object> flatMap = JsonParser.jsonToMap(complexJson);
+                    LinkedHashMap<String, Object> flatMap = NestedJsonUtils.flattenNestedJson(NestedJsonParserUtil.safeParseJson(complexJson));
                     flatMap.forEach((k, v) -> System.out.println(k + " = " + v));
                     return flatMap;
                 } else {
-                    LinkedHashMap<String, Object> flatMap = JsonParser.jsonToMap(msg.getMessage());
+                    LinkedHashMap<String, Object> flatMap = NestedJsonUtils.flattenNestedJson(NestedJsonParserUtil.safeParseJson(msg.getMessage()));
                     flatMap.forEach((k, v) -> System.out.println(k + " = " + v));
                     return flatMap;
                 }

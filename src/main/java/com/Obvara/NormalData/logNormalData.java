@@ -5,7 +5,8 @@ import com.common.entity.RuleContent.kv_paramsType;
 import com.common.entity.SyslogMessage;
 import com.common.service.DmColumnService;
 import com.common.service.DmNormalizeRuleService;
-import com.common.util.JsonParser;
+import com.common.util.NestedJsonParserUtil;
+import com.common.util.NestedJsonUtils;
 import com.common.util.StringExtractorUtil;
 import com.common.util.SyslogParser;
 
@@ -49,7 +50,7 @@ public class logNormalData {
         SyslogMessage msg = SyslogParser.parse(MsgContent);
         System.out.println("解析结果-log content: " + msg.getMessage().toString());
 
-        messageMap = JsonParser.parseJsonToFlatMap(msg.getMessage().toString());
+        messageMap = NestedJsonUtils.flattenNestedJson(NestedJsonParserUtil.safeParseJson(msg.getMessage().toString()));
         messageMap.forEach((k, v) -> System.out.println(k + " = " + v));
 
         // match rules    todo 匹配规则
@@ -81,7 +82,7 @@ public class logNormalData {
     public static String ParserMessageJsonType(String MsgContent, Cropper_paramsType cropperParams) {
         System.out.println("ParserMessageJsonType  MsgContent:" + MsgContent);
         if (cropperParams == null)
-            return removeBOM(JsonParser.extractJsonFromLogMessage(MsgContent));
+            return removeBOM(SyslogParser.extractJsonStringNew(MsgContent));
 
         String strJson = "";
         // An empty tail key together with a zero tail offset means there is no tail, so the crop

@@ -1,9 +1,9 @@
 package com.common.util;
 
+import com.Obvara.NormalData.SysLogProcessor;
 import com.common.entity.RFC3164Message;
 import com.common.entity.RFC5424Message;
 import com.common.entity.SyslogMessage;
-import com.influx.SyslogToInfluxApp;
 
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
@@ -22,7 +22,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class SyslogParser {
-    private static final Logger logger = LoggerFactory.getLogger(SyslogToInfluxApp.class);
+    private static final Logger logger = LoggerFactory.getLogger(SysLogProcessor.class);
 
     /**
      * The structured-data group is greedy up to the last ']', and the message is optional, so a
