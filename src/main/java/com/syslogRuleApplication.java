@@ -22,7 +22,7 @@ import org.springframework.transaction.annotation.EnableTransactionManagement;
 
 @MapperScan("com.common.mapper")
 @EnableTransactionManagement
-@SpringBootApplication
+@SpringBootApplication(scanBasePackages = {"com.Obvara", "com.common", "com.config"})
 public class syslogRuleApplication {
     private static final Logger logger = LoggerFactory.getLogger(syslogRuleApplication.class);
 
