@@ -900,6 +900,7 @@ CREATE TABLE IF NOT EXISTS device_receive_log (
     device_id integer,
     device_ip text,
     receive_time timestamp,
+    receive_time_str text,
     syslog_message text,
     push_success boolean
 );
