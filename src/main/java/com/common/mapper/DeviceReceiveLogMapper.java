@@ -9,6 +9,8 @@ import java.util.Map;
 
 import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Result;
+import org.apache.ibatis.annotations.Results;
 import org.apache.ibatis.annotations.Select;
 
 /**
@@ -106,6 +108,7 @@ public interface DeviceReceiveLogMapper {
     @Select("SELECT device_collect_id, MIN(created_at) AS first_success_time FROM device_receive_log " +
             "WHERE push_success = true " +  // 全表查询（首次是全局最早）
             "GROUP BY device_collect_id")
+    @Results(@Result(column = "first_success_time", property = "firstTime"))
     List<DeviceCollectTaskTime> selectFirstSuccessTimes();
 
     /**

@@ -36,7 +36,7 @@ public interface DmColumnMapper {
     /**
      * 根据显示名称模糊查询
      */
-    @Select("SELECT * FROM dm_column WHERE display_name LIKE CONCAT('%', #{displayName}, '%') AND deleted_at IS NULL")
+    @Select("SELECT * FROM dm_column WHERE display_name LIKE CONCAT('%', #{displayName}::text, '%') AND deleted_at IS NULL")
     List<DmColumn> findByDisplayName(String displayName);
 
     /**

@@ -90,6 +90,13 @@ public class DeviceCollectTaskUpdateService {
             if (lastSuccessTime == null && lastFailTime == null) {
                 continue;
             }
+            // 日志中没有的时间保留任务表原有值（SQL 按传入值整列写入）
+            if (lastSuccessTime == null && task.getLastSuccessTime() != null) {
+                lastSuccessTime = task.getLastSuccessTime().toLocalDateTime();
+            }
+            if (lastFailTime == null && task.getLastFailedTime() != null) {
+                lastFailTime = task.getLastFailedTime().toLocalDateTime();
+            }
 
             // 5. 使用自定义SQL更新时间
             int result = deviceCollectTaskMapper.updateTaskTime(
@@ -263,7 +270,8 @@ public class DeviceCollectTaskUpdateService {
                         successTime.getDeviceCollectId(),
                         task.getFirstTime() == null ? successTime.getFirstTime() : null,
                         successTime.getLastSuccessTime(),
-                        null,
+                        // 增量只更新成功时间，失败时间保留原值
+                        task.getLastFailedTime() == null ? null : task.getLastFailedTime().toLocalDateTime(),
                         updateTime
                 );
 
