@@ -37,7 +37,7 @@ public interface SyslogNormalAlarmMapper {
             "AND event_level >= 1 " +
             "AND src_ip NOT IN ('127.0.0.1', '127.0.0.2') " +
             "GROUP BY to_char(log_time, 'YYYYMMDD'),src_ip, dest_ip, origin_event_name " +
-            " )" +
+            " ) t" +
             "")
     Long count24HoursGroupedData(
             @Param("startTime") LocalDateTime startTime,

@@ -37,7 +37,7 @@ public interface SyslogNormalDataMapper {
             "AND   http_resp_codes =200 and   origin_event_type <> ''   and  origin_event_name='访问日志'  " +
             "AND src_ip NOT IN ('127.0.0.1', '127.0.0.2') " +
             "GROUP BY to_char(log_time, 'YYYYMMDD'),src_ip, dest_ip, origin_event_name " +
-            " )" +
+            " ) t" +
             "")
     Long count24HoursGroupedData(
             @Param("startTime") LocalDateTime startTime,
