@@ -13,8 +13,6 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
-import org.springframework.transaction.annotation.Propagation;
-import org.springframework.transaction.annotation.Transactional;
 
 @Component
 public class DataLoader {
@@ -27,10 +25,9 @@ public class DataLoader {
     private AlarmVisitMapper alarmVisitMapper;
 
     /**
-     * rollbackFor covers checked exceptions too; caught batch errors do not trigger rollback
-     * because they are handled inside.
+     * Runs without a transaction: on PostgreSQL a failed batch would abort it, and every single
+     * insert of the fallback after it.
      */
-    @Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
     public void batchInsertAlarms(List<Alarm> alarmList) {
         if (alarmList == null || alarmList.isEmpty()) {
             log.info("没有需要入库的告警类型数据");
@@ -63,7 +60,6 @@ public class DataLoader {
         log.info("告警数据入库完成，成功: {} 条，总数: {} 条", totalSuccess, alarmList.size());
     }
 
-    @Transactional(propagation = Propagation.REQUIRED, rollbackFor = Exception.class)
     public void batchInsertAlarmVisits(List<AlarmVisit> alarmList) {
         if (alarmList == null || alarmList.isEmpty()) {
             log.info("没有需要入库的访问日志数据");
