@@ -5,6 +5,7 @@ import lombok.Data;
 import java.time.LocalDateTime;
 
 import org.springframework.data.annotation.Id;
+import org.springframework.data.annotation.Transient;
 import org.springframework.data.elasticsearch.annotations.DateFormat;
 import org.springframework.data.elasticsearch.annotations.Document;
 import org.springframework.data.elasticsearch.annotations.Field;
@@ -23,6 +24,8 @@ public class AppLog {
     private String index;
     @Field(type = FieldType.Keyword)
     private String type;
+    /** 查询命中的得分，由 ElasticsearchService 从命中结果填入，不写入文档 */
+    @Transient
     private Float score;
     @Field(type = FieldType.Long)
     private Long dtTime;

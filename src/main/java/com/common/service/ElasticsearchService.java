@@ -140,8 +140,8 @@ public class ElasticsearchService {
             }
 
             // 查询索引中的全部日志
-            return elasticsearchRestTemplate.search(org.springframework.data.elasticsearch.core.query.Query.findAll(), AppLog.class, indexCoordinates)
-                    .get()
+            return elasticsearchRestTemplate.searchForStream(org.springframework.data.elasticsearch.core.query.Query.findAll(), AppLog.class, indexCoordinates)
+                    .stream()
                     .map(result -> {
                         AppLog appLog = result.getContent();
                         // The hit content carries neither index nor score, so both are copied onto
@@ -201,8 +201,8 @@ public class ElasticsearchService {
             }
 
             // 查询索引中的全部日志
-            return elasticsearchRestTemplate.search(org.springframework.data.elasticsearch.core.query.Query.findAll(), AppLog.class, indexCoordinates)
-                    .get()
+            return elasticsearchRestTemplate.searchForStream(org.springframework.data.elasticsearch.core.query.Query.findAll(), AppLog.class, indexCoordinates)
+                    .stream()
                     .map(result -> {
                         AppLog appLog = result.getContent();
                         appLog.setIndex(indexName);
