@@ -73,7 +73,9 @@ public interface DeviceInterlockingCmdMapper {
     @Insert("INSERT INTO device_interlocking_cmd " +
             "(probe_id, probe_ip, device_interlocking_id, device_interlocking_ip, ban_ips, ban_method, ban_type, cmd_status, ban_duration, " +
             "create_time, update_time, tenant_id, create_dept, create_by, remark, ban_operation_type) " +
-            "VALUES (#{probeId}, #{probeIp}, ARRAY[:ids], ARRAY[:ips], ARRAY[:banIps], #{banMethod}, #{banType}, #{cmdStatus}, " +
+            "VALUES (#{probeId}, #{probeIp}, #{deviceInterlockingId, typeHandler=com.Obvara.etl.handler.ArrayIntegerTypeHandler}, " +
+            "#{deviceInterlockingIp, typeHandler=com.Obvara.etl.handler.ArrayStringTypeHandler}, " +
+            "#{banIps, typeHandler=com.Obvara.etl.handler.ArrayStringTypeHandler}, #{banMethod}, #{banType}, #{cmdStatus}, " +
             "#{banDuration}, NOW(), NOW(), #{tenantId}, #{createDept}, #{createBy}, #{remark}, #{banOperationType})")
     @Options(useGeneratedKeys = true, keyProperty = "id")
     int insert(DeviceInterlockingCmd cmd);

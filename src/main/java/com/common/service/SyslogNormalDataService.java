@@ -153,6 +153,7 @@ public class SyslogNormalDataService {
      * @return 转换后的列名
      */
     private String camelToSnake(String propertyName) {
-        return propertyName.replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase();
+        // 连续大写（如 getPProcessUname 的属性 PProcessUname）也在词首前断开：p_process_uname
+        return propertyName.replaceAll("([a-z])([A-Z])", "$1_$2").replaceAll("([A-Z])([A-Z][a-z])", "$1_$2").toLowerCase();
     }
 }
