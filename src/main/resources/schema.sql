@@ -1100,6 +1100,103 @@ CREATE TABLE IF NOT EXISTS wecom_notification (
     wecom_notification_status text
 );
 
+-- Analysis rules (AnalysisRuleService, RealtimeAnalysisEngine, OfflineAnalysisEngine): a rule and its parts, keyed by rule_id.
+-- A rule is active when enabled and not deleted; task_status is the engines' run state (running / waiting / stopped).
+CREATE TABLE IF NOT EXISTS analysis_analysis_rule (
+    rule_id varchar(64) PRIMARY KEY,
+    rule_name text,
+    run_mode text,
+    rule_expression text,
+    enabled boolean DEFAULT true,
+    task_status text,
+    del_flag char(1) DEFAULT '0',
+    update_by bigint,
+    update_time timestamp
+);
+
+CREATE TABLE IF NOT EXISTS analysis_field (
+    id bigserial PRIMARY KEY,
+    rule_id varchar(64),
+    table_name text,
+    table_alias text,
+    column_name text,
+    alarm_column_name text,
+    fn text,
+    arguments jsonb
+);
+
+CREATE TABLE IF NOT EXISTS analysis_where_condition (
+    cond_id serial PRIMARY KEY,
+    rule_id varchar(64),
+    parent_cond_id integer,
+    logical_op text
+);
+
+CREATE TABLE IF NOT EXISTS analysis_filter (
+    id bigserial PRIMARY KEY,
+    rule_id varchar(64),
+    field_id bigint,
+    cond_id integer,
+    column_name text,
+    fn text,
+    arguments jsonb,
+    operator text,
+    value jsonb
+);
+
+CREATE TABLE IF NOT EXISTS analysis_group_by (
+    id bigserial PRIMARY KEY,
+    rule_id varchar(64)
+);
+
+CREATE TABLE IF NOT EXISTS analysis_group_by_column (
+    id bigserial PRIMARY KEY,
+    rule_id varchar(64),
+    group_by_id bigint,
+    column_name text
+);
+
+CREATE TABLE IF NOT EXISTS analysis_group_by_window (
+    id bigserial PRIMARY KEY,
+    group_by_id bigint,
+    window_type text,
+    tumble_window_size integer,
+    tumble_window_size_unit text,
+    hop_window_size integer,
+    hop_window_size_unit text,
+    hop_window_slide integer,
+    hop_window_slide_unit text,
+    session_window_size integer,
+    session_window_size_unit text
+);
+
+CREATE TABLE IF NOT EXISTS analysis_group_by_having (
+    id bigserial PRIMARY KEY,
+    rule_id varchar(64),
+    group_by_id bigint,
+    column_name text,
+    fn text,
+    arguments jsonb,
+    operator text,
+    value jsonb
+);
+
+CREATE TABLE IF NOT EXISTS analysis_task_history (
+    id bigint PRIMARY KEY,
+    rule_id varchar(64),
+    start_time timestamp,
+    end_time timestamp,
+    duration_time bigint,
+    status text,
+    progress_percent integer,
+    input_count bigint,
+    output_count bigint,
+    del_flag char(1) DEFAULT '0',
+    create_time timestamp,
+    update_time timestamp,
+    tenant_id text,
+    remark text
+);
 
 -- Window functions of the analysis SQL (SqlGeneratorServiceImpl): each returns the start of the window that holds ts.
 CREATE OR REPLACE FUNCTION tumble(ts timestamp, size interval) RETURNS timestamp
