@@ -361,10 +361,10 @@ public class OfflineAnalysisEngine implements AnalysisEngine {
                 alarm.setLogEndAt(getTimestampValue(row.get("log_end_at")));
             }
             if (row.containsKey("alarm_name")) {
-                alarm.setComment(getStringValue(row.get("alarm_name")));
+                alarm.setAlarmName(getStringValue(row.get("alarm_name")));
             }
             if (row.containsKey("alarm_type")) {
-                alarm.setComment(getStringValue(row.get("alarm_type")));
+                alarm.setAlarmType(getStringValue(row.get("alarm_type")));
             }
             if (row.containsKey("alarm_level")) {
                 // Level numbers map 0 to 4 to labels; null, or any other number, gives "未知".
@@ -388,8 +388,6 @@ public class OfflineAnalysisEngine implements AnalysisEngine {
             if (row.containsKey("tag")) {
                 alarm.setTag(getStringArray(row.get("tag")));
             }
-            // alarm_name, alarm_type and comment all write the same comment field. Whichever of
-            // them appears last in this sequence decides the stored value.
             if (row.containsKey("comment")) {
                 alarm.setComment(getStringValue(row.get("comment")));
             }
@@ -601,6 +599,10 @@ public class OfflineAnalysisEngine implements AnalysisEngine {
         }
         if (value instanceof LocalDateTime) {
             return (LocalDateTime) value;
+        }
+        // A timestamp column, such as window_time, arrives from JDBC as java.sql.Timestamp.
+        if (value instanceof java.sql.Timestamp) {
+            return ((java.sql.Timestamp) value).toLocalDateTime();
         }
         // Text is parsed as ISO-8601 local date-time, for example "2024-01-01T10:00:00". Text in
         // any other format throws DateTimeParseException, which sends the whole rule into the
