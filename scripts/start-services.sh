@@ -2,7 +2,7 @@
 # Brings up the services the program talks to, on this machine, and leaves them running:
 # PostgreSQL 15 and Redis from Debian's packages (installed when missing), the schema applied,
 # the real Kafka broker (KRaft, 127.0.0.1:9092) and the real Elasticsearch 7.10.2 (127.0.0.1:9201)
-# from Maven Central, each in its own JVM and classpath.
+# from Maven Central, each in its own JVM and classpath, and the InfluxDB 2 stand-in of stubs/influxdb/.
 # Each service is started only when its port is closed, so running this twice is harmless.
 # State and logs go to $SERVICES_DIR (default /tmp/security-services).
 set -euo pipefail
@@ -69,4 +69,10 @@ if ! port_open 9201; then
   done
 fi
 
-echo "services up: PostgreSQL 5432, Redis 6379, Kafka 9092, Elasticsearch 9201 (state in $DIR)"
+# InfluxDB 2 stand-in (stubs/influxdb: no InfluxDB 2 server can be installed here), HTTP on 8086, points in memory
+if ! port_open 8086; then
+  nohup java "$ROOT/stubs/influxdb/InfluxStandIn.java" > "$DIR/influxdb.log" 2>&1 &
+  wait_port 8086 "InfluxDB stand-in"
+fi
+
+echo "services up: PostgreSQL 5432, Redis 6379, Kafka 9092, Elasticsearch 9201, InfluxDB stand-in 8086 (state in $DIR)"

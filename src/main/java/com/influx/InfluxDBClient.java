@@ -57,13 +57,15 @@ public class InfluxDBClient {
     }
 
     /**
-     * 查询一个表在时间范围内的点，字段按时间合并为一行；每行为其 tag 与 field 的 Map（含 _time）
+     * 查询一个表在时间范围内的点，字段按时间合并为一行；每行为其 tag 与 field 的 Map（含 _time）。
+     * 写入的点同时有 uuid tag 和同值的 uuid field，pivot 不能再生成已有的 uuid 列，故先去掉 uuid field
      */
     private List<Map<String, Object>> query(String measurement, Instant start, Instant end, String filters) {
         String flux = "import \"strings\"\n"
                 + "from(bucket: " + quote(bucket) + ")"
                 + " |> range(start: " + start + (end == null ? "" : ", stop: " + end) + ")"
                 + " |> filter(fn: (r) => r._measurement == " + quote(measurement) + ")"
+                + " |> filter(fn: (r) => r._field != \"uuid\")"
                 + " |> pivot(rowKey: [\"_time\"], columnKey: [\"_field\"], valueColumn: \"_value\")"
                 + filters;
         List<Map<String, Object>> rows = new ArrayList<>();
