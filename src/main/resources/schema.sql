@@ -419,46 +419,8 @@ CREATE TABLE IF NOT EXISTS alarm (
     updated_at timestamp DEFAULT now()
 );
 
-CREATE TABLE IF NOT EXISTS alarm_visit (
-    id varchar(64) PRIMARY KEY,
-    created_at timestamp DEFAULT now(),
-    alarm_name text,
-    alarm_level text,
-    alarm_type text,
-    alarm_major_type text,
-    alarm_minor_type text,
-    alarm_area_id integer,
-    attack_ip text[],
-    victim_ip text[],
-    victim_web_url text[],
-    device_id integer[],
-    comment text,
-    origin_log_ids text[],
-    log_start_at timestamp,
-    log_end_at timestamp,
-    window_time text,
-    http_status text,
-    attack_port integer[],
-    victim_port integer[],
-    attack_method text,
-    etl_time timestamp,
-    log_count integer,
-    attack_chain_phase integer[],
-    disposition_advice text,
-    attack_direction text,
-    judged_state integer,
-    disposed_state integer,
-    attack_result integer,
-    fall integer,
-    payload bytea,
-    dns_info text,
-    engine_type text,
-    http_req_header text[],
-    http_req_body text[],
-    http_resp_header text[],
-    http_resp_body text[],
-    updated_at timestamp DEFAULT now()
-);
+-- alarm_visit has the columns of alarm
+CREATE TABLE IF NOT EXISTS alarm_visit (LIKE alarm INCLUDING ALL);
 
 CREATE TABLE IF NOT EXISTS syslog_non_normal_message (
     id varchar(64) PRIMARY KEY,

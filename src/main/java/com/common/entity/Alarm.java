@@ -1,9 +1,8 @@
 package com.common.entity;
 
-import lombok.AllArgsConstructor;
-import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
+import lombok.experimental.SuperBuilder;
 
 import java.time.LocalDateTime;
 
@@ -11,8 +10,7 @@ import java.time.LocalDateTime;
  * 告警（alarm 表）
  */
 @Data
-@Builder
-@AllArgsConstructor
+@SuperBuilder
 @NoArgsConstructor
 public class Alarm {
     // 主键（UUID 字符串）
