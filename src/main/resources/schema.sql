@@ -789,12 +789,12 @@ CREATE TABLE IF NOT EXISTS analysis_task_history (
     remark text
 );
 
--- Window functions of the analysis SQL (SqlGeneratorServiceImpl): each returns the start of the window that holds ts.
+-- Window functions of the analysis SQL (SqlGeneratorServiceImpl): each returns the end of the window that holds ts.
 CREATE OR REPLACE FUNCTION tumble(ts timestamp, size interval) RETURNS timestamp
-    LANGUAGE sql IMMUTABLE AS $$ SELECT date_bin(size, ts, timestamp '1970-01-01') $$;
+    LANGUAGE sql IMMUTABLE AS $$ SELECT date_bin(size, ts, timestamp '1970-01-01') + size $$;
 -- HOP: the latest of the overlapping windows (one starts every slide) that holds ts.
 CREATE OR REPLACE FUNCTION hop(ts timestamp, size interval, slide interval) RETURNS timestamp
-    LANGUAGE sql IMMUTABLE AS $$ SELECT date_bin(slide, ts, timestamp '1970-01-01') $$;
+    LANGUAGE sql IMMUTABLE AS $$ SELECT date_bin(slide, ts, timestamp '1970-01-01') + size $$;
 -- SESSION: rows are bucketed by the gap, a window closing after gap.
 CREATE OR REPLACE FUNCTION session(ts timestamp, gap interval) RETURNS timestamp
-    LANGUAGE sql IMMUTABLE AS $$ SELECT date_bin(gap, ts, timestamp '1970-01-01') $$;
+    LANGUAGE sql IMMUTABLE AS $$ SELECT date_bin(gap, ts, timestamp '1970-01-01') + gap $$;

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule;
 
+import java.time.Duration;
 import java.util.concurrent.Executor;
 
 import org.springframework.boot.task.TaskExecutorBuilder;
@@ -23,7 +24,7 @@ import org.springframework.scheduling.annotation.EnableAsync;
 
 /**
  * 线程池、Redis 缓存与模板、重试和异步的配置。
- * 缓存和 RedisTemplate 的值以带类型信息的 JSON 存储，读回的对象与写入时同类型
+ * 缓存和 RedisTemplate 的值以带类型信息的 JSON 存储，读回的对象与写入时同类型；缓存条目 30 分钟过期，与 SafeCacheUtil 相同
  */
 @Configuration
 @EnableCaching
@@ -38,7 +39,7 @@ public class ServiceConfig {
 
     @Bean
     public RedisCacheConfiguration redisCacheConfiguration() {
-        return RedisCacheConfiguration.defaultCacheConfig()
+        return RedisCacheConfiguration.defaultCacheConfig().entryTtl(Duration.ofMinutes(30))
                 .serializeValuesWith(RedisSerializationContext.SerializationPair.fromSerializer(jsonSerializer()));
     }
 

@@ -78,15 +78,17 @@ class AlgorithmResultParserTest {
     }
 
     @Test
-    void idIsTheIndexAndFixedFieldsIgnoreTheInput() {
+    void idIsTheLogIdAndFixedFieldsIgnoreTheInput() {
         SyslogNormalData d = parseOne("{\"_index\":\"es:weblog\",\"log_id\":\"L1\",\"status_code\":\"n/a\",\"sip\":\"192.0.2.7\"}");
-        assertThat(d.getId()).isEqualTo("es:weblog");
+        assertThat(d.getId()).isEqualTo("L1");
         assertThat(d.getLogId()).isEqualTo("L1");
         assertThat(d.getHttpStatusCode()).isEqualTo(200L);
         assertThat(d.getSrcIpStr()).isEqualTo("192.0.2.7");
         assertThat(d.getHttpMethod()).isEqualTo("GET");
         assertThat(d.getEventLevel()).isEqualTo(3);
-        assertThat(parseOne("{\"log_id\":\"L2\"}").getId()).isEmpty();
+        assertThat(parser.parseJsonToLogs("[{\"_index\":\"es:weblog\",\"log_id\":\"L2\"},{\"_index\":\"es:weblog\"}]"))
+                .extracting(SyslogNormalData::getId).satisfiesExactly(id -> assertThat(id).isEqualTo("L2"),
+                        id -> assertThat(id).matches("[0-9a-f-]{36}"));
         assertThat(parser.parseJsonToLogs("not json")).isEmpty();
     }
 }

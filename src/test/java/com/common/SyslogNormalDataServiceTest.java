@@ -25,7 +25,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 @SpringBootTest
 class SyslogNormalDataServiceTest {
 
-    private static final String EXAMPLE_ID = "es:skyeye-weblog-2025.09.30";
+    private static final String EXAMPLE_ID = "hidden-002";
 
     @Autowired
     private SyslogNormalDataService service;

@@ -6,8 +6,11 @@ import com.common.entity.GroupedSyslogData;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
@@ -476,11 +479,12 @@ public class DataTransformer {
      * 转换HTTP状态码
      */
     private String convertHttpStatus(String[] httpStatusCodes) {
-        // Null or empty gives null rather than ""; for example {"200","404"} becomes "200,404".
+        // Null elements are left out, and nothing left gives null rather than ""; for example {"200",null,"404"} becomes "200,404".
         if (httpStatusCodes == null || httpStatusCodes.length == 0) {
             return null;
         }
-        return String.join(",", httpStatusCodes);
+        String joined = Arrays.stream(httpStatusCodes).filter(Objects::nonNull).collect(Collectors.joining(","));
+        return joined.isEmpty() ? null : joined;
     }
 
     /**

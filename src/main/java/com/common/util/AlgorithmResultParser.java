@@ -155,11 +155,6 @@ public class AlgorithmResultParser {
                 extractAdditionalInfo(logData, originField);
             }
 
-            // This overwrites the id set from log_id (or a random UUID) above, so the final id is
-            // always the _index value, or "" when _index is absent. Keep this line last if the
-            // earlier mapping is meant to lose.
-            logData.setId(getString(jsonObj, "_index"));
-
             return logData;
 
         } catch (Exception e) {

@@ -61,6 +61,7 @@ class DataExtractorTest {
         insert("syslog_normal_alarm", "a4", at(13), 0, "10.0.0.1", 5004, 7, "SQL注入", "web", 200, "p4", 1, "H4");
         insert("syslog_normal_alarm", "a5", at(13), 4, "127.0.0.1", 5005, 7, "SQL注入", "web", 200, "p5", 1, "H5");
         insert("syslog_normal_alarm", "a6", at(0).plusDays(1), 4, "10.0.0.1", 5006, 7, "SQL注入", "web", 200, "p6", 1, "H6");
+        jdbc.update("UPDATE syslog_normal_alarm SET http_resp_codes = NULL WHERE id = 'a3'");
 
         dataExtractor.extractAndProcessQueryHoursAlarm("2025-11-18 00:00:00", "2025-11-19 00:00:00");
 
@@ -78,8 +79,9 @@ class DataExtractorTest {
                 Map.entry("http_req_header", "{H1,H2}"), Map.entry("dns_info", "x.com"),
                 Map.entry("attack_chain_phase", "{-1}"),
                 Map.entry("comment", "24小时内，检测到10.0.0.9上产生高危告警：\n告警名称：SQL注入\n攻击IP：10.0.0.1\n攻击结果：1")));
-        // no attack result in the group: -1
+        // no attack result in the group: -1; no HTTP code: no http_status
         assertThat(rows.get(1)).containsEntry("alarm_level", "低危").containsEntry("origin_log_ids", "{a3}")
+                .containsEntry("http_status", null)
                 .containsEntry("attack_result", -1).containsEntry("http_req_header", "{NULL}")
                 .containsEntry("comment", "24小时内，检测到10.0.0.9上产生低危告警：\n告警名称：SQL注入\n攻击IP：10.0.0.2\n攻击结果：-1");
         assertThat(jdbc.queryForObject("SELECT count(*) FROM alarm_visit", Integer.class)).isZero();

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.cache.CacheManager;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 @SpringBootTest
@@ -23,6 +24,8 @@ class DmNormalizeRuleServiceTest {
     private JdbcTemplate jdbc;
     @Autowired
     private CacheManager cacheManager;
+    @Autowired
+    private StringRedisTemplate redis;
 
     @BeforeEach
     void setUp() {
@@ -79,6 +82,8 @@ class DmNormalizeRuleServiceTest {
         assertThat(viaUtil).extracting(m -> m.get("id"), m -> m.get("name"))
                 .containsExactly(org.assertj.core.groups.Tuple.tuple(first, "r1"), org.assertj.core.groups.Tuple.tuple(third, "r3"));
         assertThat(viaUtil.get(0)).containsEntry("data_type", "json").containsEntry("rule_content", "{\"k\":1}");
+        // the entry expires after 30 minutes, so edited rules reach ingestion
+        assertThat(redis.getExpire("normalizeRule::deviceId:21")).isBetween(1L, 1800L);
 
         jdbc.update("UPDATE dm_normalize_rule SET del_flag = '1'");
         // same key: the injected mapper's method answers from the entry, with Long ids as they went in

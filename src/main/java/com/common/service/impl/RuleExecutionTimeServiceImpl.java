@@ -232,10 +232,9 @@ public class RuleExecutionTimeServiceImpl implements RuleExecutionTimeService {
      * 计算滑动窗口下次执行时间
      */
     private LocalDateTime calculateHopNextExecuteTime(LocalDateTime now, AnalysisGroupByWindow groupByWindow) {
-        // HOP scheduling uses the slide step rather than the window size. It takes the unit from
-        // getHopWindowSizeUnit; the step and the size share that unit.
+        // HOP scheduling uses the slide step rather than the window size.
         Integer slide = groupByWindow.getHopWindowSlide();
-        String slideUnit = groupByWindow.getHopWindowSizeUnit();
+        String slideUnit = groupByWindow.getHopWindowSlideUnit();
 
         // 校验滑动步长
         if (slide == null || slide <= 0) {

@@ -66,11 +66,11 @@ class AnalysisRuleServiceImplTest {
         List<Map<String, Object>> results = service.executeRealtimeAnalysis();
 
         assertThat(results).extracting(r -> r.get("status"), r -> r.get("alarmCount")).containsExactly(tuple("success", 2L));
-        LocalDateTime windowStart = t.withMinute(t.getMinute() / 5 * 5).withSecond(0);
+        LocalDateTime windowEnd = t.withMinute(t.getMinute() / 5 * 5).withSecond(0).plusMinutes(5);
         assertThat(rows("SELECT alarm_name, alarm_level, alarm_type, attack_ip::text, device_id::text,"
                 + " log_count, log_end_at, engine_type FROM alarm ORDER BY log_count")).containsExactly(
-                        List.of("暴力破解", "超危", "brute", "{198.51.100.2}", "{7}", 2, ts(windowStart), "realtime"),
-                        List.of("暴力破解", "高危", "brute", "{203.0.113.7}", "{1,2,3}", 3, ts(windowStart), "realtime"));
+                        List.of("暴力破解", "超危", "brute", "{198.51.100.2}", "{7}", 2, ts(windowEnd), "realtime"),
+                        List.of("暴力破解", "高危", "brute", "{203.0.113.7}", "{1,2,3}", 3, ts(windowEnd), "realtime"));
         assertThat(history()).containsExactly(List.of("rt-brute", "COMPLETED", 2L, 2L, 100));
         assertThat(taskStatus("rt-brute")).isEqualTo("waiting");
     }
@@ -93,9 +93,9 @@ class AnalysisRuleServiceImplTest {
         List<Map<String, Object>> results = service.executeOfflineAnalysis();
 
         assertThat(results).extracting(r -> r.get("ruleId"), r -> r.get("status")).containsExactly(tuple("off-scan", "success"));
-        LocalDateTime windowStart = t.withMinute(t.getMinute() / 10 * 10).withSecond(0);
+        LocalDateTime windowEnd = t.withMinute(t.getMinute() / 10 * 10).withSecond(0).plusMinutes(10);
         assertThat(rows("SELECT alarm_name, alarm_type, attack_ip::text, log_count, log_end_at, engine_type FROM alarm"))
-                .containsExactly(List.of("scan", "port-scan", "{203.0.113.7}", 2, ts(windowStart), "offline"));
+                .containsExactly(List.of("scan", "port-scan", "{203.0.113.7}", 2, ts(windowEnd), "offline"));
         assertThat(history()).containsExactly(List.of("off-scan", "COMPLETED", 1L, 1L, 100));
         assertThat(taskStatus("off-scan")).isEqualTo("waiting");
         assertThat(taskStatus("rt-other")).isNull();

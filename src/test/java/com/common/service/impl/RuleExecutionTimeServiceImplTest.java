@@ -33,10 +33,10 @@ class RuleExecutionTimeServiceImplTest {
 
     @Test
     void nextTimeIsTheMinuteNowPlusTheWindowStep() {
-        // TUMBLE: its size; HOP: its slide, counted in the hop size's unit; SESSION: its timeout;
+        // TUMBLE: its size; HOP: its slide, in the slide's unit; SESSION: its timeout;
         // no window, or a TUMBLE without a valid size: 60 s and 5 min
         assertNext("tumble", window("TUMBLE", 10, "m", null, null, null), Duration.ofMinutes(10));
-        assertNext("hop", window("HOP", null, "h", 15, "m", null), Duration.ofHours(15));
+        assertNext("hop", window("HOP", null, "h", 15, "m", null), Duration.ofMinutes(15));
         assertNext("session", window("SESSION", null, null, null, null, 30), Duration.ofSeconds(30));
         assertNext("none", null, Duration.ofSeconds(60));
         assertNext("bad-size", window("tumble", 0, "h", null, null, null), Duration.ofMinutes(5));

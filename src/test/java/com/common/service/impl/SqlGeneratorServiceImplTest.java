@@ -28,7 +28,7 @@ class SqlGeneratorServiceImplTest {
     private JdbcTemplate jdbc;
 
     @Test
-    void tumbleHopAndSessionWindowsGroupRowsByWindowStart() {
+    void tumbleHopAndSessionWindowsGroupRowsByWindowEnd() {
         jdbc.update("DELETE FROM syslog_normal_alarm");
         for (String time : List.of("10:03", "10:07", "10:08", "10:12", "10:59")) {
             jdbc.update("INSERT INTO syslog_normal_alarm(id, log_time, src_ip, tc_type) VALUES (?, ?, '203.0.113.7', 'scan')",
@@ -36,12 +36,12 @@ class SqlGeneratorServiceImplTest {
         }
         jdbc.update("UPDATE syslog_normal_alarm SET tc_type = 'other' WHERE id = '10:08'");
 
-        assertThat(run(window("TUMBLE", 5, "m", null, null))).containsExactly("10:00 1", "10:05 1", "10:10 1");
-        assertThat(run(window("HOP", 10, "m", 5, "m"))).containsExactly("10:00 1", "10:05 1", "10:10 1");
-        assertThat(run(window("SESSION", 10, "minute", null, null))).containsExactly("10:00 2", "10:10 1");
+        assertThat(run(window("TUMBLE", 5, "m", null, null))).containsExactly("10:05 1", "10:10 1", "10:15 1");
+        assertThat(run(window("HOP", 10, "m", 5, "m"))).containsExactly("10:10 1", "10:15 1", "10:20 1");
+        assertThat(run(window("SESSION", 10, "minute", null, null))).containsExactly("10:10 2", "10:20 1");
     }
 
-    /** Rows of [10:00, 10:30) with tc_type in ("scan"), grouped by src_ip and the window: "window start, count" per group. */
+    /** Rows of [10:00, 10:30) with tc_type in ("scan"), grouped by src_ip and the window: "window end, count" per group. */
     private List<String> run(AnalysisGroupByWindow window) {
         AnalysisField ip = new AnalysisField();
         ip.setColumnName("src_ip");
