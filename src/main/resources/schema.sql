@@ -798,3 +798,13 @@ CREATE OR REPLACE FUNCTION hop(ts timestamp, size interval, slide interval) RETU
 -- SESSION: rows are bucketed by the gap, a window closing after gap.
 CREATE OR REPLACE FUNCTION session(ts timestamp, gap interval) RETURNS timestamp
     LANGUAGE sql IMMUTABLE AS $$ SELECT date_bin(gap, ts, timestamp '1970-01-01') + gap $$;
+-- Address filters of the analysis SQL, for inet columns (src_ip, dest_ip) and text ones:
+-- iprange_contains: the address lies within a CIDR range such as 10.0.0.0/8; is_intranet: a private IPv4 address.
+CREATE OR REPLACE FUNCTION iprange_contains(ip inet, cidr text) RETURNS boolean
+    LANGUAGE sql IMMUTABLE AS $$ SELECT ip <<= cidr::inet $$;
+CREATE OR REPLACE FUNCTION iprange_contains(ip text, cidr text) RETURNS boolean
+    LANGUAGE sql IMMUTABLE AS $$ SELECT iprange_contains(ip::inet, cidr) $$;
+CREATE OR REPLACE FUNCTION is_intranet(ip inet) RETURNS boolean
+    LANGUAGE sql IMMUTABLE AS $$ SELECT ip <<= '10.0.0.0/8' OR ip <<= '172.16.0.0/12' OR ip <<= '192.168.0.0/16' $$;
+CREATE OR REPLACE FUNCTION is_intranet(ip text) RETURNS boolean
+    LANGUAGE sql IMMUTABLE AS $$ SELECT is_intranet(ip::inet) $$;

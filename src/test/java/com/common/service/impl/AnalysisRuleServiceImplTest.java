@@ -142,6 +142,27 @@ class AnalysisRuleServiceImplTest {
     }
 
     @Test
+    void addressFiltersAlarmOnRowsInTheRangeOrTheIntranet() {
+        rule("rt-range", "网段", "realtime");
+        field("rt-range", "src_ip", "attack_ip", "HOST");
+        filter("rt-range", "src_ip", "ipContains", "\"203.0.113.0/24\"");
+        rule("rt-intranet", "内网", "realtime");
+        field("rt-intranet", "src_ip", "attack_ip", "HOST");
+        filter("rt-intranet", "src_ip", "isIntranet", null);
+        for (String ip : List.of("203.0.113.7", "203.0.113.200", "203.0.114.7", "10.0.0.5", "172.20.0.1", "172.32.0.1",
+                "192.168.1.1")) {
+            log(ip, t, 1, ip, 3, "scan");
+        }
+
+        service.executeRealtimeRule("rt-range");
+        service.executeRealtimeRule("rt-intranet");
+
+        assertThat(rows("SELECT alarm_name, attack_ip::text FROM alarm ORDER BY alarm_name, attack_ip::text")).containsExactly(
+                List.of("内网", "{10.0.0.5}"), List.of("内网", "{172.20.0.1}"), List.of("内网", "{192.168.1.1}"),
+                List.of("网段", "{203.0.113.200}"), List.of("网段", "{203.0.113.7}"));
+    }
+
+    @Test
     void stopRuleStopsARuleOfEitherMode() {
         rule("rt-s", "实时", "realtime");
         rule("off-s", "离线", "offline");
