@@ -366,7 +366,7 @@ public class OfflineAnalysisEngine implements AnalysisEngine {
             if (row.containsKey("alarm_type")) {
                 alarm.setAlarmType(getStringValue(row.get("alarm_type")));
             }
-            if (row.containsKey("alarm_level")) {
+            if (row.get("alarm_level") != null) {
                 // Level numbers map 0 to 4 to labels; null, or any other number, gives "未知".
                 alarm.setAlarmLevel(convertAlarmLevel(getIntegerValue(row.get("alarm_level"))));
             }
@@ -397,7 +397,7 @@ public class OfflineAnalysisEngine implements AnalysisEngine {
             if (row.containsKey("query_id")) {
                 alarm.setQueryId(getStringValue(row.get("query_id")));
             }
-            if (row.containsKey("attack_result")) {
+            if (row.get("attack_result") != null) {
                 alarm.setAttackResult(getIntegerValue(row.get("attack_result")));
             }
             if (row.containsKey("fall")) {
@@ -575,8 +575,8 @@ public class OfflineAnalysisEngine implements AnalysisEngine {
      * @return 整型
      */
     private Integer getIntegerValue(Object value) {
-        // A SQL NULL becomes 0, not null. So a row that has an attack_result column holding NULL
-        // stores 0, replacing the builder default of -1. Text that is not an integer throws
+        // A SQL NULL becomes 0, not null; alarm_level and attack_result are read only when not
+        // NULL, so they keep their defaults. Text that is not an integer throws
         // NumberFormatException and fails the whole run.
         if (value == null) {
             return 0;
@@ -706,8 +706,8 @@ public class OfflineAnalysisEngine implements AnalysisEngine {
      * @return 告警级别
      */
     private String convertAlarmLevel(Integer eventLevel) {
-        // A null level arrives only if the caller passes null. getIntegerValue already turns a
-        // NULL column into 0, which maps to "安全(无威胁)".
+        // A null level arrives only if the caller passes null. A NULL alarm_level column is not
+        // read, so the alarm keeps "未知".
         if (eventLevel == null) {
             return "未知";
         }

@@ -26,6 +26,8 @@ import com.common.service.SqlGeneratorService;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.temporal.ChronoField;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -220,8 +222,10 @@ public class RealtimeAnalysisEngine implements AnalysisEngine {
             history.setEndTime(endTime);
             history.setDurationTime(durationSeconds);
             history.setStatus("FAILED");
-            // The stored message is cut to its first 480 characters.
-            history.setRemark("执行失败: " + (e.getMessage().length() > 480 ? e.getMessage().substring(0, 480) : e.getMessage()));
+            // A null message, as on a NullPointerException, is replaced by the exception's
+            // toString(). The stored message is cut to its first 480 characters.
+            String errorMessage = e.getMessage() != null ? e.getMessage() : e.toString();
+            history.setRemark("执行失败: " + (errorMessage.length() > 480 ? errorMessage.substring(0, 480) : errorMessage));
             history.setUpdateTime(endTime);
             taskHistoryMapper.update(history);
 
@@ -726,7 +730,9 @@ public class RealtimeAnalysisEngine implements AnalysisEngine {
 
         for (String format : formats) {
             try {
-                DateTimeFormatter formatter = DateTimeFormatter.ofPattern(format);
+                // A date-only value starts at midnight.
+                DateTimeFormatter formatter = new DateTimeFormatterBuilder().appendPattern(format)
+                        .parseDefaulting(ChronoField.HOUR_OF_DAY, 0).toFormatter();
                 return LocalDateTime.parse(strValue, formatter);
             } catch (Exception e) {
                 // 继续尝试下一个格式
@@ -735,9 +741,10 @@ public class RealtimeAnalysisEngine implements AnalysisEngine {
 
         // 如果所有格式都失败，尝试使用 LocalDateTime.parse() 的默认解析器
         try {
-            // The ISO parser is the last attempt. When it also fails, the field is left null and
+            // The ISO parser is the last attempt, with a space accepted for the 'T', so any
+            // number of fraction digits parses. When it also fails, the field is left null and
             // only a warning is logged.
-            return LocalDateTime.parse(strValue);
+            return LocalDateTime.parse(strValue.replace(' ', 'T'));
         } catch (Exception e) {
             log.warn("无法解析时间字符串: {}", strValue);
             return null;

@@ -18,7 +18,7 @@ import org.springframework.stereotype.Service;
 
 /**
  * 规则执行时间管理服务实现
- * 使用 Redis 存储规则的下次执行时间，TTL 5天
+ * 使用 Redis 存储规则的下次执行时间，TTL 为到下次执行时间再加5天
  */
 @Service
 public class RuleExecutionTimeServiceImpl implements RuleExecutionTimeService {
@@ -72,15 +72,14 @@ public class RuleExecutionTimeServiceImpl implements RuleExecutionTimeService {
         // 1. 计算下次执行时间
         LocalDateTime nextTime = calculateNextExecuteTime(rule, groupByWindow);
 
-        // 2. 存入 Redis，TTL 5天
+        // 2. 存入 Redis，TTL 为到下次执行时间再加5天
         String ruleId = rule.getRuleId();
         String key = REDIS_KEY_PREFIX + ruleId;
         String value = nextTime.format(DATE_FORMATTER);
 
-        // Each update overwrites the value and restarts the 5-day TTL. A window longer than that,
-        // such as 7 "d", lets the key expire before the stored time arrives. getNextExecuteTime
-        // then returns null for that rule.
-        redisTemplate.opsForValue().set(key, value, Duration.ofDays(5));
+        // Each update overwrites the value and restarts the TTL, which lasts 5 days past the
+        // stored time, so a window longer than 5 days, such as 7 "d", keeps its key until then.
+        redisTemplate.opsForValue().set(key, value, Duration.between(LocalDateTime.now(), nextTime).plusDays(5));
 
         log.info("更新规则下次执行时间，ruleId={}, ruleName={}, windowType={}, nextExecuteTime={}",
                 ruleId, rule.getRuleName(),
@@ -107,7 +106,7 @@ public class RuleExecutionTimeServiceImpl implements RuleExecutionTimeService {
         LocalDateTime nextTime = calculateNextExecuteTime(rule, groupByWindow);
         String value = nextTime.format(DATE_FORMATTER);
 
-        redisTemplate.opsForValue().set(key, value, Duration.ofDays(5));
+        redisTemplate.opsForValue().set(key, value, Duration.between(LocalDateTime.now(), nextTime).plusDays(5));
 
         log.info("初始化规则执行时间，ruleId={}, ruleName={}, windowType={}, nextExecuteTime={}",
                 ruleId, rule.getRuleName(),

@@ -10,7 +10,10 @@ import com.common.entity.AnalysisWhereCondition;
 import com.common.service.SqlGeneratorService;
 import com.common.util.JsonbUtil;
 
+import com.alibaba.fastjson.JSON;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -32,6 +35,8 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
     
     private static final Logger log = LoggerFactory.getLogger(SqlGeneratorServiceImpl.class);
     private static final String DEFAULT_TABLE_NAME = "syslog_normal_alarm";
+    /** 区间值的两端以逗号或 AND 分隔 */
+    private static final String BETWEEN_SEPARATOR = "(?i),|\\s+and\\s+";
     
     @Override
     public String generateSql(AnalysisAnalysisRule rule, 
@@ -199,10 +204,10 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
         // 根据判断类型构建条件表达式
         switch (operator.toUpperCase()) {
             case "=":
-                return columnExpr + " = '" + valueStr + "'";
+                return columnExpr + " = " + quoteLiteral(valueStr);
                 
             case "!=":
-                return columnExpr + " != '" + valueStr + "'";
+                return columnExpr + " != " + quoteLiteral(valueStr);
                 
             case ">":
                 return columnExpr + " > " + wrapValue(valueStr);
@@ -218,27 +223,27 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
                 
             case "LIKE":
             case "like":
-                return columnExpr + " LIKE '%" + valueStr + "%'";
+                return columnExpr + " LIKE " + quoteLiteral("%" + valueStr + "%");
                 
             case "NOTLIKE":
             case "notLike":
-                return columnExpr + " NOT LIKE '%" + valueStr + "%'";
+                return columnExpr + " NOT LIKE " + quoteLiteral("%" + valueStr + "%");
                 
             case "LIKESTART":
             case "likeStart":
-                return columnExpr + " LIKE '" + valueStr + "%'";
+                return columnExpr + " LIKE " + quoteLiteral(valueStr + "%");
                 
             case "NOTLIKESTART":
             case "notLikeStart":
-                return columnExpr + " NOT LIKE '" + valueStr + "%'";
+                return columnExpr + " NOT LIKE " + quoteLiteral(valueStr + "%");
                 
             case "LIKEEND":
             case "likeEnd":
-                return columnExpr + " LIKE '%" + valueStr + "'";
+                return columnExpr + " LIKE " + quoteLiteral("%" + valueStr);
                 
             case "NOTLIKEEND":
             case "notLikeEnd":
-                return columnExpr + " NOT LIKE '%" + valueStr + "'";
+                return columnExpr + " NOT LIKE " + quoteLiteral("%" + valueStr);
                 
             case "IN":
             case "in":
@@ -250,11 +255,11 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
                 
             case "BETWEEN":
             case "between":
-                String[] values = valueStr.split(",");
+                String[] values = valueStr.split(BETWEEN_SEPARATOR);
                 if (values.length == 2) {
-                    return columnExpr + " BETWEEN '" + values[0].trim() + "' AND '" + values[1].trim() + "'";
+                    return columnExpr + " BETWEEN " + quoteLiteral(values[0].trim()) + " AND " + quoteLiteral(values[1].trim());
                 }
-                return columnExpr + " BETWEEN " + valueStr;
+                return columnExpr + " BETWEEN " + quoteLiteral(valueStr);
                 
             case "ISNOTEMPTY":
             case "isNotEmpty":
@@ -266,47 +271,47 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
                 
             case "REGEXP_STR":
             case "regexp_str":
-                return columnExpr + " ~ '" + valueStr + "'";
+                return columnExpr + " ~ " + quoteLiteral(valueStr);
                 
             case "IPCONTAINS":
             case "ipContains":
-                return "iprange_contains(" + columnExpr + ", '" + valueStr + "')";
+                return "iprange_contains(" + columnExpr + ", " + quoteLiteral(valueStr) + ")";
                 
             case "IPNOTCONTAINS":
             case "ipNotContains":
-                return "NOT iprange_contains(" + columnExpr + ", '" + valueStr + "')";
+                return "NOT iprange_contains(" + columnExpr + ", " + quoteLiteral(valueStr) + ")";
                 
             case "IPRANGE":
             case "ipRange":
-                String[] ipRange = valueStr.split(",");
+                String[] ipRange = valueStr.split(BETWEEN_SEPARATOR);
                 if (ipRange.length == 2) {
-                    return columnExpr + " >= '" + ipRange[0].trim() + "' AND " + columnExpr + " <= '" + ipRange[1].trim() + "'";
+                    return columnExpr + " >= " + quoteLiteral(ipRange[0].trim()) + " AND " + columnExpr + " <= " + quoteLiteral(ipRange[1].trim());
                 }
-                return columnExpr + " BETWEEN " + valueStr;
+                return columnExpr + " BETWEEN " + quoteLiteral(valueStr);
                 
             case "IPNOTINRANGE":
             case "ipNotInRange":
-                String[] ipNotRange = valueStr.split(",");
+                String[] ipNotRange = valueStr.split(BETWEEN_SEPARATOR);
                 if (ipNotRange.length == 2) {
-                    return "(" + columnExpr + " < '" + ipNotRange[0].trim() + "' OR " + columnExpr + " > '" + ipNotRange[1].trim() + "')";
+                    return "(" + columnExpr + " < " + quoteLiteral(ipNotRange[0].trim()) + " OR " + columnExpr + " > " + quoteLiteral(ipNotRange[1].trim()) + ")";
                 }
-                return "NOT (" + columnExpr + " BETWEEN " + valueStr + ")";
+                return "NOT (" + columnExpr + " BETWEEN " + quoteLiteral(valueStr) + ")";
                 
-            case "INGSAFEDOMAIN":
+            case "INSAFEDOMAIN":
             case "inSafeDomain":
-                return "is_in_safe_domain(" + columnExpr + ", '" + valueStr + "')";
+                return "is_in_safe_domain(" + columnExpr + ", " + quoteLiteral(valueStr) + ")";
                 
-            case "NOTINGSAFEDOMAIN":
+            case "NOTINSAFEDOMAIN":
             case "notInSafeDomain":
-                return "NOT is_in_safe_domain(" + columnExpr + ", '" + valueStr + "')";
+                return "NOT is_in_safe_domain(" + columnExpr + ", " + quoteLiteral(valueStr) + ")";
                 
             case "INBUSINESSDOMAIN":
             case "inBusinessDomain":
-                return "is_in_business_domain(" + columnExpr + ", '" + valueStr + "')";
+                return "is_in_business_domain(" + columnExpr + ", " + quoteLiteral(valueStr) + ")";
                 
             case "NOTINBUSINESSDOMAIN":
             case "notInBusinessDomain":
-                return "NOT is_in_business_domain(" + columnExpr + ", '" + valueStr + "')";
+                return "NOT is_in_business_domain(" + columnExpr + ", " + quoteLiteral(valueStr) + ")";
                 
             case "ISINTRANET":
             case "isIntranet":
@@ -637,10 +642,10 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
         // 根据判断类型构建条件表达式
         switch (operator.toUpperCase()) {
             case "=":
-                return columnExpr + " = '" + valueStr + "'";
+                return columnExpr + " = " + quoteLiteral(valueStr);
                 
             case "!=":
-                return columnExpr + " != '" + valueStr + "'";
+                return columnExpr + " != " + quoteLiteral(valueStr);
                 
             case ">":
                 return columnExpr + " > " + wrapValue(valueStr);
@@ -656,27 +661,27 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
                 
             case "LIKE":
             case "like":
-                return columnExpr + " LIKE '%" + valueStr + "%'";
+                return columnExpr + " LIKE " + quoteLiteral("%" + valueStr + "%");
                 
             case "NOTLIKE":
             case "notLike":
-                return columnExpr + " NOT LIKE '%" + valueStr + "%'";
+                return columnExpr + " NOT LIKE " + quoteLiteral("%" + valueStr + "%");
                 
             case "LIKESTART":
             case "likeStart":
-                return columnExpr + " LIKE '" + valueStr + "%'";
+                return columnExpr + " LIKE " + quoteLiteral(valueStr + "%");
                 
             case "NOTLIKESTART":
             case "notLikeStart":
-                return columnExpr + " NOT LIKE '" + valueStr + "%'";
+                return columnExpr + " NOT LIKE " + quoteLiteral(valueStr + "%");
                 
             case "LIKEEND":
             case "likeEnd":
-                return columnExpr + " LIKE '%" + valueStr + "'";
+                return columnExpr + " LIKE " + quoteLiteral("%" + valueStr);
                 
             case "NOTLIKEEND":
             case "notLikeEnd":
-                return columnExpr + " NOT LIKE '%" + valueStr + "'";
+                return columnExpr + " NOT LIKE " + quoteLiteral("%" + valueStr);
                 
             case "IN":
             case "in":
@@ -688,11 +693,11 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
                 
             case "BETWEEN":
             case "between":
-                String[] values = valueStr.split(",");
+                String[] values = valueStr.split(BETWEEN_SEPARATOR);
                 if (values.length == 2) {
-                    return columnExpr + " BETWEEN '" + values[0].trim() + "' AND '" + values[1].trim() + "'";
+                    return columnExpr + " BETWEEN " + quoteLiteral(values[0].trim()) + " AND " + quoteLiteral(values[1].trim());
                 }
-                return columnExpr + " BETWEEN " + valueStr;
+                return columnExpr + " BETWEEN " + quoteLiteral(valueStr);
                 
             case "ISNOTEMPTY":
             case "isNotEmpty":
@@ -704,47 +709,47 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
                 
             case "REGEXP_STR":
             case "regexp_str":
-                return columnExpr + " ~ '" + valueStr + "'";
+                return columnExpr + " ~ " + quoteLiteral(valueStr);
                 
             case "IPCONTAINS":
             case "ipContains":
-                return "iprange_contains(" + columnExpr + ", '" + valueStr + "')";
+                return "iprange_contains(" + columnExpr + ", " + quoteLiteral(valueStr) + ")";
                 
             case "IPNOTCONTAINS":
             case "ipNotContains":
-                return "NOT iprange_contains(" + columnExpr + ", '" + valueStr + "')";
+                return "NOT iprange_contains(" + columnExpr + ", " + quoteLiteral(valueStr) + ")";
                 
             case "IPRANGE":
             case "ipRange":
-                String[] ipRange = valueStr.split(",");
+                String[] ipRange = valueStr.split(BETWEEN_SEPARATOR);
                 if (ipRange.length == 2) {
-                    return columnExpr + " >= '" + ipRange[0].trim() + "' AND " + columnExpr + " <= '" + ipRange[1].trim() + "'";
+                    return columnExpr + " >= " + quoteLiteral(ipRange[0].trim()) + " AND " + columnExpr + " <= " + quoteLiteral(ipRange[1].trim());
                 }
-                return columnExpr + " BETWEEN " + valueStr;
+                return columnExpr + " BETWEEN " + quoteLiteral(valueStr);
                 
             case "IPNOTINRANGE":
             case "ipNotInRange":
-                String[] ipNotRange = valueStr.split(",");
+                String[] ipNotRange = valueStr.split(BETWEEN_SEPARATOR);
                 if (ipNotRange.length == 2) {
-                    return "(" + columnExpr + " < '" + ipNotRange[0].trim() + "' OR " + columnExpr + " > '" + ipNotRange[1].trim() + "')";
+                    return "(" + columnExpr + " < " + quoteLiteral(ipNotRange[0].trim()) + " OR " + columnExpr + " > " + quoteLiteral(ipNotRange[1].trim()) + ")";
                 }
-                return "NOT (" + columnExpr + " BETWEEN " + valueStr + ")";
+                return "NOT (" + columnExpr + " BETWEEN " + quoteLiteral(valueStr) + ")";
                 
-            case "INGSAFEDOMAIN":
+            case "INSAFEDOMAIN":
             case "inSafeDomain":
-                return "is_in_safe_domain(" + columnExpr + ", '" + valueStr + "')";
+                return "is_in_safe_domain(" + columnExpr + ", " + quoteLiteral(valueStr) + ")";
                 
-            case "NOTINGSAFEDOMAIN":
+            case "NOTINSAFEDOMAIN":
             case "notInSafeDomain":
-                return "NOT is_in_safe_domain(" + columnExpr + ", '" + valueStr + "')";
+                return "NOT is_in_safe_domain(" + columnExpr + ", " + quoteLiteral(valueStr) + ")";
                 
             case "INBUSINESSDOMAIN":
             case "inBusinessDomain":
-                return "is_in_business_domain(" + columnExpr + ", '" + valueStr + "')";
+                return "is_in_business_domain(" + columnExpr + ", " + quoteLiteral(valueStr) + ")";
                 
             case "NOTINBUSINESSDOMAIN":
             case "notInBusinessDomain":
-                return "NOT is_in_business_domain(" + columnExpr + ", '" + valueStr + "')";
+                return "NOT is_in_business_domain(" + columnExpr + ", " + quoteLiteral(valueStr) + ")";
                 
             case "ISINTRANET":
             case "isIntranet":
@@ -816,34 +821,35 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
             case "DUPLICATESANDSPLICE":
                 // 去重字段值并拼接
                 if (StringUtils.isNotBlank(argsStr)) {
-                    return "STRING_AGG(DISTINCT " + columnName + ", '" + argsStr + "')";
+                    return "STRING_AGG(DISTINCT " + columnName + ", " + quoteLiteral(argsStr) + ")";
                 }
                 return "STRING_AGG(DISTINCT " + columnName + ", ',')";
                 
             case "CONCAT_AGG":
                 // 拼接字段值
                 if (StringUtils.isNotBlank(argsStr)) {
-                    return "STRING_AGG(" + columnName + ", '" + argsStr + "')";
+                    return "STRING_AGG(" + columnName + ", " + quoteLiteral(argsStr) + ")";
                 }
                 return "STRING_AGG(" + columnName + ", ',')";
                 
             case "CONCAT_AGG_ID":
                 // 拼接字段值
                 if (StringUtils.isNotBlank(argsStr)) {
-                    return "STRING_AGG(" + columnName + ", '" + argsStr + "')";
+                    return "STRING_AGG(" + columnName + ", " + quoteLiteral(argsStr) + ")";
                 }
                 return "STRING_AGG(" + columnName + ", ',')";
                 
             case "SPLIT_DISTINCT_CONCAT":
                 // 拆分去重拼接字段
                 if (StringUtils.isNotBlank(argsStr)) {
-                    // 参数格式：separator, split, limit
-                    String[] splitArgs = argsStr.split(",");
-                    if (splitArgs.length >= 3) {
-                        String separator = splitArgs[0].trim();
-                        String delimiter = splitArgs[1].trim();
-                        String limit = splitArgs[2].trim();
-                        return "STRING_AGG(DISTINCT REGEXP_SPLIT(" + columnName + ", '" + delimiter + "'), '" + separator + "') LIMIT " + limit;
+                    // 参数格式：separator, split, limit（按分隔符拆分后去重排序，取前limit个再拼接）
+                    List<String> splitArgs = parseArgumentList(arguments);
+                    if (splitArgs.size() >= 3) {
+                        String separator = quoteLiteral(splitArgs.get(0));
+                        String delimiter = quoteLiteral(splitArgs.get(1));
+                        int limit = Integer.parseInt(splitArgs.get(2).trim());
+                        return "ARRAY_TO_STRING(ARRAY(SELECT DISTINCT s FROM UNNEST(STRING_TO_ARRAY(STRING_AGG(" + columnName + ", "
+                                + delimiter + "), " + delimiter + ")) AS s ORDER BY s LIMIT " + limit + "), " + separator + ")";
                     }
                 }
                 return columnName;
@@ -857,7 +863,7 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
                 
             case "STRING_AGG":
                 if (StringUtils.isNotBlank(argsStr)) {
-                    return "STRING_AGG(" + columnSafeWrap(columnName) + ", " + argsStr + ")";
+                    return "STRING_AGG(" + columnSafeWrap(columnName) + ", " + quoteLiteral(argsStr) + ")";
                 }
                 return "STRING_AGG(DISTINCT " + columnName + ", ',')";
                 
@@ -901,9 +907,9 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
                 if (StringUtils.isNotBlank(argsStr)) {
                     String[] regexArgs = argsStr.split(",");
                     if (regexArgs.length >= 2) {
-                        return "REGEXP_EXTRACT(" + columnName + ", '" + regexArgs[0].trim() + "', " + regexArgs[1].trim() + ")";
+                        return "REGEXP_EXTRACT(" + columnName + ", " + quoteLiteral(regexArgs[0].trim()) + ", " + regexArgs[1].trim() + ")";
                     } else {
-                        return "REGEXP_EXTRACT(" + columnName + ", '" + argsStr + "', 1)";
+                        return "REGEXP_EXTRACT(" + columnName + ", " + quoteLiteral(argsStr) + ", 1)";
                     }
                 }
                 return columnName;
@@ -912,7 +918,7 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
                 if (StringUtils.isNotBlank(argsStr)) {
                     String[] sortArgs = argsStr.split(",");
                     if (sortArgs.length == 3) {
-                        return "CONCAT(" + columnSafeWrap(sortArgs[0].trim()) + ", '" + sortArgs[1].trim() + "', " + columnSafeWrap(sortArgs[2].trim()) + ")";
+                        return "CONCAT(" + columnSafeWrap(sortArgs[0].trim()) + ", " + quoteLiteral(sortArgs[1].trim()) + ", " + columnSafeWrap(sortArgs[2].trim()) + ")";
                     }
                 }
                 return columnName;
@@ -991,15 +997,23 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
                 if (trimmed.isEmpty()) {
                     return "";
                 }
-                // 双引号替换为单引号
-                return trimmed.replace("\"", "'");
+                // 字符串元素转为SQL字面量，数字保持原样
+                List<String> items = new ArrayList<>();
+                for (Object item : JSON.parseArray(value.trim())) {
+                    items.add(item == null || item instanceof Number ? String.valueOf(item) : quoteLiteral(item.toString()));
+                }
+                return String.join(",", items);
             } catch (Exception e) {
                 log.warn("解析JSON数组失败: {}", value, e);
-                return value;
             }
         }
         
-        return value;
+        // 非JSON数组：按逗号拆分，逐个包装
+        List<String> items = new ArrayList<>();
+        for (String item : value.split(",")) {
+            items.add(wrapValue(item.trim()));
+        }
+        return String.join(",", items);
     }
     
     @Override
@@ -1029,7 +1043,7 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
      */
     private String columnSafeWrap(String columnName) {
         // IP字段转text，端口字段转int4
-        if (columnName.toLowerCase().contains("ip")) {
+        if (columnName.toLowerCase().endsWith("ip")) {
             return "host(" + columnName + ")::text";
         }
         if (columnName.toLowerCase().contains("port")) {
@@ -1046,13 +1060,38 @@ public class SqlGeneratorServiceImpl implements SqlGeneratorService {
             return "NULL";
         }
         
-        // 如果已经是数字或已经被引号包围，直接返回
-        if (value.startsWith("'") || value.equalsIgnoreCase("NULL") || value.matches("\\d+")) {
+        // 如果是数字或NULL，直接返回
+        if (value.equalsIgnoreCase("NULL") || value.matches("\\d+")) {
             return value;
         }
         
-        // 否则用单引号包围
-        return "'" + value + "'";
+        // 已经被引号包围的取其内容，再转为SQL字面量
+        if (value.length() >= 2 && value.startsWith("'") && value.endsWith("'")) {
+            return quoteLiteral(value.substring(1, value.length() - 1));
+        }
+        return quoteLiteral(value);
+    }
+    
+    /**
+     * 转为SQL字符串字面量：单引号加倍，值不会结束字面量
+     */
+    private String quoteLiteral(String value) {
+        return "'" + String.valueOf(value).replace("'", "''") + "'";
+    }
+    
+    /**
+     * 解析arguments为参数列表：JSON数组按元素，否则按逗号拆分
+     */
+    private List<String> parseArgumentList(Object arguments) {
+        String argsStr = arguments.toString().trim();
+        if (argsStr.startsWith("[")) {
+            try {
+                return JSON.parseArray(argsStr, String.class);
+            } catch (Exception e) {
+                log.warn("解析arguments失败: {}", argsStr, e);
+            }
+        }
+        return Arrays.asList(argsStr.split(","));
     }
     
     /**

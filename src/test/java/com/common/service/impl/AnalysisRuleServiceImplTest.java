@@ -3,7 +3,9 @@ package com.common.service.impl;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.tuple;
 
+import com.common.service.AnalysisEngine;
 import com.common.service.AnalysisRuleService;
+import com.common.service.SqlGeneratorService;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.time.temporal.ChronoUnit;
@@ -11,9 +13,13 @@ import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.mockito.Mockito;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.AopTestUtils;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * Analysis rules stored in the database, run by AnalysisRuleService through both engines over syslog_normal_alarm rows.
@@ -26,6 +32,10 @@ class AnalysisRuleServiceImplTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    @Qualifier("realtimeAnalysisEngine")
+    private AnalysisEngine realtimeEngine;
 
     /** Every log row is stamped here: inside the realtime range (the 5 minutes before the current minute) and the offline hour. */
     private final LocalDateTime t = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES).minusSeconds(30);
@@ -128,9 +138,11 @@ class AnalysisRuleServiceImplTest {
     void singleRuleRunsOnlyAnExistingRealtimeRule() {
         rule("rt-one", "单条", "realtime");
         field("rt-one", "src_ip", "attack_ip", "HOST");
+        field("rt-one", "log_time", "log_start_at", "MAX");
+        jdbc.update("INSERT INTO analysis_group_by_column(rule_id, column_name) VALUES ('rt-one', 'src_ip')");
         filter("rt-one", "tc_type", "likeStart", "\"bru\"");
         rule("off-one", "离线", "offline");
-        log("a1", t, 1, "203.0.113.7", 3, "brute");
+        log("a1", t.plusNanos(123_400_000), 1, "203.0.113.7", 3, "brute"); // four fraction digits
 
         assertThat(service.executeRealtimeRule("missing")).isEqualTo(Map.of("success", false, "message", "规则不存在"));
         assertThat(service.executeRealtimeRule("off-one")).isEqualTo(Map.of("success", false, "message", "规则不是实时分析模式"));
@@ -138,7 +150,28 @@ class AnalysisRuleServiceImplTest {
 
         assertThat(one).containsEntry("success", true).containsEntry("ruleName", "单条").containsEntry("resultCount", 1);
         assertThat(history()).containsExactly(List.of("rt-one", "COMPLETED", 1L, 1L, 100));
-        assertThat(jdbc.queryForList("SELECT attack_ip::text FROM alarm", String.class)).containsExactly("{203.0.113.7}");
+        assertThat(rows("SELECT attack_ip::text, log_start_at FROM alarm"))
+                .containsExactly(List.of("{203.0.113.7}", ts(t.plusNanos(123_400_000))));
+    }
+
+    @Test
+    void failureWithoutAMessageEndsFailedAndStopped() throws Exception {
+        rule("rt-npe", "无消息", "realtime");
+        Object engine = AopTestUtils.getUltimateTargetObject(realtimeEngine);
+        Object generator = ReflectionTestUtils.getField(engine, "sqlGeneratorService");
+        ReflectionTestUtils.setField(engine, "sqlGeneratorService", Mockito.mock(SqlGeneratorService.class, call -> {
+            throw new NullPointerException();
+        }));
+        try {
+            assertThat(service.executeRealtimeAnalysis()).extracting(r -> r.get("status")).containsExactly("failed");
+        } finally {
+            ReflectionTestUtils.setField(engine, "sqlGeneratorService", generator);
+        }
+
+        assertThat(history()).containsExactly(List.of("rt-npe", "FAILED", 0L, 0L, 0));
+        assertThat(jdbc.queryForObject("SELECT remark FROM analysis_task_history", String.class))
+                .isEqualTo("执行失败: java.lang.NullPointerException");
+        assertThat(taskStatus("rt-npe")).isEqualTo("stopped");
     }
 
     @Test

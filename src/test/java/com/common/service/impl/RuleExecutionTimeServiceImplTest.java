@@ -15,7 +15,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.redis.core.StringRedisTemplate;
 
 /**
- * Each rule's next run time, kept in Redis under rule:next_execute:&lt;ruleId&gt; for 5 days.
+ * Each rule's next run time, kept in Redis under rule:next_execute:&lt;ruleId&gt; until 5 days past it.
  */
 @SpringBootTest
 class RuleExecutionTimeServiceImplTest {
@@ -42,8 +42,11 @@ class RuleExecutionTimeServiceImplTest {
         assertNext("bad-size", window("tumble", 0, "h", null, null, null), Duration.ofMinutes(5));
 
         assertThat(redis.opsForValue().get("rule:next_execute:tumble")).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:00");
-        assertThat(redis.getExpire("rule:next_execute:tumble")).isBetween(Duration.ofDays(5).minusMinutes(1).getSeconds(),
-                Duration.ofDays(5).getSeconds());
+        assertThat(redis.getExpire("rule:next_execute:tumble")).isBetween(Duration.ofDays(5).plusMinutes(9).getSeconds() - 1,
+                Duration.ofDays(5).plusMinutes(10).getSeconds());
+        service.updateNextExecuteTime(rule("week"), window("TUMBLE", 7, "d", null, null, null));
+        assertThat(service.getNextExecuteTime("week")).isAfter(LocalDateTime.now().plusDays(7).minusMinutes(1));
+        assertThat(redis.getExpire("rule:next_execute:week")).isGreaterThan(Duration.ofDays(12).minusMinutes(1).getSeconds());
     }
 
     @Test

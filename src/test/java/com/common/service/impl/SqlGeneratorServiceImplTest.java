@@ -6,6 +6,7 @@ import com.common.entity.AnalysisAnalysisRule;
 import com.common.entity.AnalysisField;
 import com.common.entity.AnalysisFilter;
 import com.common.entity.AnalysisGroupByColumn;
+import com.common.entity.AnalysisGroupByHaving;
 import com.common.entity.AnalysisGroupByWindow;
 import com.common.service.SqlGeneratorService;
 import java.sql.Timestamp;
@@ -39,6 +40,42 @@ class SqlGeneratorServiceImplTest {
         assertThat(run(window("TUMBLE", 5, "m", null, null))).containsExactly("10:05 1", "10:10 1", "10:15 1");
         assertThat(run(window("HOP", 10, "m", 5, "m"))).containsExactly("10:10 1", "10:15 1", "10:20 1");
         assertThat(run(window("SESSION", 10, "minute", null, null))).containsExactly("10:10 2", "10:20 1");
+    }
+
+    @Test
+    void filterValuesAndFunctionArgumentsReachTheQueryAsLiterals() {
+        jdbc.update("DELETE FROM syslog_normal_alarm");
+        jdbc.update("INSERT INTO syslog_normal_alarm(id, log_time, tc_type, origin_rule_name) VALUES"
+                + " ('a', '2025-01-01 10:01:00', 'it''s', 'x;y'), ('b', '2025-01-01 10:02:00', 'it''s', 'y;z'),"
+                + " ('c', '2025-01-01 10:03:00', 'other', 'w')");
+        AnalysisField joined = new AnalysisField();
+        joined.setColumnName("tc_type");
+        joined.setAlarmColumnName("alarm_type");
+        joined.setFn("STRING_AGG");
+        joined.setArguments("[\"|\"]");
+        AnalysisField split = new AnalysisField();
+        split.setColumnName("origin_rule_name");
+        split.setAlarmColumnName("comment");
+        split.setFn("SPLIT_DISTINCT_CONCAT");
+        split.setArguments("[\",\", \";\", 2]");
+        AnalysisFilter filter = new AnalysisFilter();
+        filter.setColumnName("tc_type");
+        filter.setOperator("=");
+        filter.setValue("\"it's\"");
+
+        String sql = generator.generateSql(new AnalysisAnalysisRule(), List.of(joined, split), List.of(), List.of(filter),
+                List.of(), List.of(), null, "2025-01-01 10:00:00", "2025-01-01 10:30:00");
+
+        assertThat(jdbc.queryForMap(sql)).containsEntry("alarm_type", "it's|it's").containsEntry("comment", "x,y");
+
+        filter.setOperator("inSafeDomain");
+        filter.setValue("\"dmz\"");
+        assertThat(generator.generateWhereClauseFromFilters(List.of(filter), null, null)).isEqualTo("WHERE is_in_safe_domain(tc_type, 'dmz')");
+        AnalysisGroupByHaving having = new AnalysisGroupByHaving();
+        having.setColumnName("tc_type");
+        having.setOperator("notInSafeDomain");
+        having.setValue("\"dmz\"");
+        assertThat(generator.generateHavingClauseFromConditions(List.of(having))).isEqualTo("HAVING NOT is_in_safe_domain(tc_type, 'dmz')");
     }
 
     /** Rows of [10:00, 10:30) with tc_type in ("scan"), grouped by src_ip and the window: "window end, count" per group. */
