@@ -111,6 +111,14 @@ class SyslogNonNormalMessageServiceTest {
 
         assertThat(service.queryMessages(null, LocalDateTime.of(2001, 1, 1, 0, 0), LocalDateTime.of(2001, 1, 2, 0, 0), null))
                 .extracting(SyslogNonNormalMessage::getId).containsExactly("nn-a");
+        SyslogNonNormalMessage c = message("nn-c", 9033, "c");
+        c.setLogTime(LocalDateTime.of(2001, 1, 1, 11, 0));
+        c.setRuleResult("PARTIAL");
+        service.saveMessage(c);
+        LocalDateTime from = LocalDateTime.of(2001, 1, 1, 0, 0);
+        LocalDateTime to = LocalDateTime.of(2001, 1, 2, 0, 0);
+        assertThat(service.queryMessages(9031, from, to, null)).extracting(SyslogNonNormalMessage::getId).containsExactly("nn-a");
+        assertThat(service.queryMessages(null, from, to, "PARTIAL")).extracting(SyslogNonNormalMessage::getId).containsExactly("nn-c");
     }
 
     @Test

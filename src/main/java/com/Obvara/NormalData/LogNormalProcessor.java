@@ -121,8 +121,8 @@ public class LogNormalProcessor {
             this.strDeviceInfo = SyslogParser.substringBeforeFirstChar(LogMsg, ']');
         }
         else {
-            // An empty message does not fail. It falls back to the fixed header and body literals
-            // below, so init still finds a device_id to parse.
+            // An empty message falls back to the fixed header and body literals below, so the
+            // header still parses; init refuses the message, and nothing is stored.
             LogMsg="[receive_time=20251118165909470 device_id=1 device_name=honeypot vendor=changting data_type=json device_collect_id=1]<14>1 2025-09-24T11:52:26Z 5f46d3be75e1 supermario 128 honeypot_event - \ufeff{\"source\":\"honeypot1\",\"id\":\"f6a13c35-bf9d-4da6-a181-50ce23e7ef6a\",\"start_time\":\"2023-09-03T11:07:02.50167643Z\",\"time\":\"2023-09-03T11:16:18.883885281Z\",\"risk_level\":4,\"connection\":\"b18f3fbe-3fbf-4495-815f-ff26f6fb0bdf\",\"file_info\":null,\"extra\":{\"payload\":{\"format\":\"line\",\"name\":{\"cn\":\"攻击载荷\",\"en\":\"payload\"},\"value\":\"\"},\"uid\":{\"format\":\"line\",\"name\":{\"cn\":\"\",\"en\":\"\"},\"uid\":\"b4cbc73c-25d0-4429-ae1b-a856cdf1a651\",\"value\":\"\"}},\"type\":\"WEB_ATTACK_SCANNER\",\"agent_sn\":\"caa7da42-0cca-4cb1-b501-1f1eb2b588d5\",\"agent_name\":\" Demo Probe\",\"honeypot_id\":\"11a9ac6bdf38ae2aaa49ec4f1b4a921bff71952cb9f175bdd8ee1f0497057bc6\",\"honeypot_name\":\"Demo Portal\",\"src_ip\":\"203.0.113.7\",\"src_port\":58512,\"src_mac\":\"\",\"dest_ip\":\"192.168.222.2\",\"dest_port\":9200,\"proxy_ip\":null,\"node\":\"WRx3\"}";
             this.strLogMsg=  "<14>1 2025-09-24T11:52:26Z 5f46d3be75e1 supermario 128 honeypot_event - \ufeff{\"source\":\"honeypot1\",\"id\":\"f6a13c35-bf9d-4da6-a181-50ce23e7ef6a\",\"start_time\":\"2023-09-03T11:07:02.50167643Z\",\"time\":\"2023-09-03T11:16:18.883885281Z\",\"risk_level\":4,\"connection\":\"b18f3fbe-3fbf-4495-815f-ff26f6fb0bdf\",\"file_info\":null,\"extra\":{\"payload\":{\"format\":\"line\",\"name\":{\"cn\":\"攻击载荷\",\"en\":\"payload\"},\"value\":\"\"},\"uid\":{\"format\":\"line\",\"name\":{\"cn\":\"\",\"en\":\"\"},\"uid\":\"b4cbc73c-25d0-4429-ae1b-a856cdf1a651\",\"value\":\"\"}},\"type\":\"WEB_ATTACK_SCANNER\",\"agent_sn\":\"caa7da42-0cca-4cb1-b501-1f1eb2b588d5\",\"agent_name\":\" Demo Probe\",\"honeypot_id\":\"11a9ac6bdf38ae2aaa49ec4f1b4a921bff71952cb9f175bdd8ee1f0497057bc6\",\"honeypot_name\":\"Demo Portal\",\"src_ip\":\"203.0.113.7\",\"src_port\":58512,\"src_mac\":\"\",\"dest_ip\":\"192.168.222.2\",\"dest_port\":9200,\"proxy_ip\":null,\"node\":\"WRx3\"}";
             this.strDeviceInfo = SyslogParser.substringBeforeFirstChar(LogMsg, ']');
@@ -135,6 +135,10 @@ public class LogNormalProcessor {
      * rule.
      */
     public void init() {
+        // An empty message holds no log, so the constructor's fixed sample is not normalized.
+        if (strKafkaMessage.isEmpty()) {
+            throw new IllegalArgumentException("Log message cannot be empty");
+        }
         //1.设备ID
         Map<String, String> mapdev = SyslogParser.parseKeyValuePairs(strDeviceInfo);
         this.deviceInfoMap = mapdev;
@@ -456,12 +460,11 @@ public class LogNormalProcessor {
                         //按时区将时间转换为毫秒时间戳
                         try {
                             // The converted result is epoch milliseconds. The log message below
-                            // reads java_date_format, so a param without that key throws from
-                            // inside this catch, and the exception reaches init's per-rule catch.
+                            // also takes a null value or a param without java_date_format.
                             long longTime = TimeConversionUtils.convertToMillis(entry.getValue().toString(), action_param.get("timezone").toString());
                             normalColumMap.put("dest_field_value", longTime);
                         } catch (Exception e) {
-                            logger.error("时间类型转换错误，源值：" + entry.getValue().toString() + ",java_date_format:" + action_param.get("java_date_format").toString());
+                            logger.error("时间类型转换错误，源值：" + entry.getValue() + ",java_date_format:" + action_param.get("java_date_format"));
                             e.printStackTrace();
                         }
 

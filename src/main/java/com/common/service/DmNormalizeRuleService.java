@@ -13,7 +13,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cache.annotation.CacheConfig;
+import org.springframework.cache.annotation.CacheEvict;
 import org.springframework.cache.annotation.Cacheable;
+import org.springframework.cache.annotation.Caching;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -42,6 +44,7 @@ public class DmNormalizeRuleService {
     /**
      * 更新规范化规则
      */
+    @Caching(evict = {@CacheEvict(key = "'id:' + #rule.id"), @CacheEvict(key = "'deviceId:' + #rule.deviceId")})
     public boolean updateById(DmNormalizeRule rule) {
         // 更新时间
         rule.setUpdatedAt(LocalDateTime.now());
@@ -56,6 +59,7 @@ public class DmNormalizeRuleService {
     /**
      * 根据ID和租户ID更新规范化规则
      */
+    @Caching(evict = {@CacheEvict(key = "'id:' + #rule.id"), @CacheEvict(key = "'deviceId:' + #rule.deviceId")})
     public boolean updateByIdAndTenant(DmNormalizeRule rule) {
         // 更新时间
         rule.setUpdatedAt(LocalDateTime.now());
@@ -66,9 +70,9 @@ public class DmNormalizeRuleService {
     }
     /**
      * Uses the same key as selectByDeviceIdAuto, so whichever method fills the entry first
-     * supplies the result for both.
+     * supplies the result for both. The null of a failure is not cached.
      */
-    @Cacheable(key = "'deviceId:' + #id")
+    @Cacheable(key = "'deviceId:' + #id", unless = "#result == null")
     public List<Map<String, Object>> selectByDeviceId(Long id) {
         // Opens a separate session from MyBatisUtil, which try-with-resources closes even when the
         // query throws.

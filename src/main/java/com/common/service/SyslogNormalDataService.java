@@ -1,5 +1,6 @@
 package com.common.service;
 
+import cn.hutool.core.lang.Validator;
 import com.common.entity.SyslogNormalData;
 import com.common.mapper.SyslogNormalAlarmMapper;
 import com.common.mapper.SyslogNormalDataMapper;
@@ -138,9 +139,8 @@ public class SyslogNormalDataService {
      */
     public static boolean isValidIP(String ipString) {
         try {
-            InetAddress.getByName(ipString);
-            // 进一步要求包含数字加点的形式
-            return ipString.matches(".*\\d+\\..*");
+            // 要求IPv4字面量（数字加点的形式），先查格式，字面量不做域名解析
+            return Validator.isIpv4(ipString) && InetAddress.getByName(ipString) != null;
         } catch (UnknownHostException e) {
             return false;
         }

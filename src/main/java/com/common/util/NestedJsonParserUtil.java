@@ -285,8 +285,7 @@ public class NestedJsonParserUtil {
             // Runs after quote escaping, so single quotes inside double-quoted strings are left as
             // they are.
             fixed = fixSingleQuotes(fixed);
-            // Doubles every backslash and then restores only backslash-quote pairs; an already
-            // valid \n becomes \\n.
+            // Doubles only backslashes that start no valid escape, so an escaped \n stays a newline.
             fixed = fixUnescapedBackslashes(fixed);
             fixed = fixTrailingCommas(fixed);
             
@@ -350,10 +349,18 @@ public class NestedJsonParserUtil {
 
             // 处理引号
             if (c == '"' && prevChar != '\\') {
-                // Any quote not preceded by a backslash toggles the string state, so the third
-                // branch below can never be reached.
-                inString = !inString;
-                sb.append(c);
+                // Inside a string, a quote closes it only when the next non-blank character is
+                // , : } ] or the end; any other quote belongs to the value and is escaped.
+                int next = i + 1;
+                while (next < json.length() && Character.isWhitespace(json.charAt(next))) {
+                    next++;
+                }
+                if (inString && next < json.length() && ",:}]".indexOf(json.charAt(next)) < 0) {
+                    sb.append("\\\"");
+                } else {
+                    inString = !inString;
+                    sb.append(c);
+                }
             }
             // 处理字符串内的引号
             else if (inString && c == '"' && prevChar == '\\') {
@@ -366,7 +373,8 @@ public class NestedJsonParserUtil {
             else {
                 sb.append(c);
             }
-            prevChar = c;
+            // An escaped backslash escapes nothing after it.
+            prevChar = c == '\\' && prevChar == '\\' ? '\0' : c;
         }
 
         return sb.toString();
@@ -384,6 +392,10 @@ public class NestedJsonParserUtil {
         StringBuffer result = new StringBuffer();
 
         while (matcher.find()) {
+            // Text inside a string value is left as it is.
+            if (isInsideString(json, matcher.start())) {
+                continue;
+            }
             // {name: 1} becomes {"name": 1}; keys already in quotes do not match because '"' is
             // not an identifier start.
             String replacement = matcher.group(1) + "\"" + matcher.group(2) + "\"" + matcher.group(3);
@@ -398,11 +410,42 @@ public class NestedJsonParserUtil {
      * 修复数字格式问题
      */
     private static String fixNumericIssues(String json) {
-        // 修复前导零
-        json = json.replaceAll(":\\s*0+(\\d+)", ":$1");
+        // 修复前导零（字符串值内的文本不动，如 "10:05"）
+        json = replaceOutsideStrings(json, ":\\s*0+(\\d+)", ":$1");
         // 修复无效的小数
-        json = json.replaceAll(":\\s*(\\d+)\\.(\\s*[,\\}])", ":$1.0$2");
+        json = replaceOutsideStrings(json, ":\\s*(\\d+)\\.(\\s*[,\\}])", ":$1.0$2");
         return json;
+    }
+
+    /**
+     * 只替换字符串值之外的匹配
+     */
+    private static String replaceOutsideStrings(String json, String regex, String replacement) {
+        Matcher matcher = Pattern.compile(regex).matcher(json);
+        StringBuffer result = new StringBuffer();
+        while (matcher.find()) {
+            if (!isInsideString(json, matcher.start())) {
+                matcher.appendReplacement(result, replacement);
+            }
+        }
+        matcher.appendTail(result);
+        return result.toString();
+    }
+
+    /**
+     * index 处是否在双引号字符串内，转义字符跳过
+     */
+    private static boolean isInsideString(String json, int index) {
+        boolean inString = false;
+        for (int i = 0; i < index; i++) {
+            char c = json.charAt(i);
+            if (c == '\\' && inString) {
+                i++;
+            } else if (c == '"') {
+                inString = !inString;
+            }
+        }
+        return inString;
     }
 
     /**
@@ -411,10 +454,10 @@ public class NestedJsonParserUtil {
     private static String fixBooleanIssues(String json) {
         // These collapse the whitespace after a colon and lowercase only all-caps TRUE and FALSE;
         // True is not changed.
-        json = json.replaceAll(":\\s*true", ":true");
-        json = json.replaceAll(":\\s*false", ":false");
-        json = json.replaceAll(":\\s*TRUE", ":true");
-        json = json.replaceAll(":\\s*FALSE", ":false");
+        json = replaceOutsideStrings(json, ":\\s*true", ":true");
+        json = replaceOutsideStrings(json, ":\\s*false", ":false");
+        json = replaceOutsideStrings(json, ":\\s*TRUE", ":true");
+        json = replaceOutsideStrings(json, ":\\s*FALSE", ":false");
         return json;
     }
 
@@ -423,9 +466,9 @@ public class NestedJsonParserUtil {
      */
     private static String fixNullIssues(String json) {
         // Lowercases NULL and Null after a colon so the strict literal null parses.
-        json = json.replaceAll(":\\s*null", ":null");
-        json = json.replaceAll(":\\s*NULL", ":null");
-        json = json.replaceAll(":\\s*Null", ":null");
+        json = replaceOutsideStrings(json, ":\\s*null", ":null");
+        json = replaceOutsideStrings(json, ":\\s*NULL", ":null");
+        json = replaceOutsideStrings(json, ":\\s*Null", ":null");
         return json;
     }
 
@@ -457,7 +500,7 @@ public class NestedJsonParserUtil {
             char c = json.charAt(i);
 
             // Backslash-escaped quotes do not toggle state; a quote after an escaped backslash
-            // (\\") is also taken as escaped.
+            // (\\") closes the string.
             if (c == '"' && prevChar != '\\') {
                 inDoubleString = !inDoubleString;
                 sb.append(c);
@@ -477,7 +520,8 @@ public class NestedJsonParserUtil {
             else {
                 sb.append(c);
             }
-            prevChar = c;
+            // An escaped backslash escapes nothing after it.
+            prevChar = c == '\\' && prevChar == '\\' ? '\0' : c;
         }
 
         return sb.toString();
@@ -487,8 +531,10 @@ public class NestedJsonParserUtil {
      * 修复未转义的反斜杠
      */
     private static String fixUnescapedBackslashes(String json) {
-        return json.replace("\\", "\\\\")
-                   .replace("\\\\\"", "\\\"");
+        // A backslash that starts a valid escape (before one of " \\ / b f n r t u) is kept, and
+        // so is the pair; any other backslash is doubled.
+        return Pattern.compile("\\\\([\"\\\\/bfnrtu])?").matcher(json)
+                .replaceAll(m -> Matcher.quoteReplacement(m.group(1) != null ? m.group() : "\\\\"));
     }
 
     /**

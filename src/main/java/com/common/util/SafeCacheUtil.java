@@ -30,14 +30,19 @@ public class SafeCacheUtil {
      * 单个对象缓存查询 - 带类型转换
      */
     public <T> T getSafe(String key, Class<T> clazz, Supplier<T> loader) {
+        // Set before the loader runs, so the catch never runs it a second time.
+        boolean loaded = false;
+        T value = null;
         try {
-            // Any Redis or conversion error falls to the catch, which calls the loader without
-            // caching; the loader may therefore run twice if it threw after the first call.
+            // A Redis or conversion error before the loader ran falls to the catch, which calls the
+            // loader without caching. Once the loader ran, its value is returned even if the
+            // cache write failed, and its own exception is thrown on.
             Object cached = redisTemplate.opsForValue().get(key);
 
             if (cached == null) {
                 // 缓存未命中
-                T value = loader.get();
+                loaded = true;
+                value = loader.get();
                 // Null results are not cached, so a missing value triggers the loader on every
                 // call.
                 if (value != null) {
@@ -60,13 +65,20 @@ public class SafeCacheUtil {
             }
 
             // 都不行就重新加载
-            T value = loader.get();
+            loaded = true;
+            value = loader.get();
             if (value != null) {
                 redisTemplate.opsForValue().set(key, value, 30, TimeUnit.MINUTES);
             }
             return value;
 
         } catch (Exception e) {
+            if (loaded) {
+                if (value == null) {
+                    throw e;
+                }
+                return value;
+            }
             return loader.get();
         }
     }
@@ -75,11 +87,15 @@ public class SafeCacheUtil {
      * 列表类型缓存查询 - 带元素类型转换
      */
     public <T> List<T> getSafeList(String key, Class<T> elementClass, Supplier<List<T>> loader) {
+        // As in getSafe, the loader runs at most once.
+        boolean loaded = false;
+        List<T> value = null;
         try {
             Object cached = redisTemplate.opsForValue().get(key);
 
             if (cached == null) {
-                List<T> value = loader.get();
+                loaded = true;
+                value = loader.get();
                 // Empty lists are not cached, so an empty result reloads every time.
                 if (value != null && !value.isEmpty()) {
                     redisTemplate.opsForValue().set(key, value, 30, TimeUnit.MINUTES);
@@ -110,13 +126,20 @@ public class SafeCacheUtil {
             }
 
             // 都不行就重新加载
-            List<T> value = loader.get();
+            loaded = true;
+            value = loader.get();
             if (value != null && !value.isEmpty()) {
                 redisTemplate.opsForValue().set(key, value, 30, TimeUnit.MINUTES);
             }
             return value;
 
         } catch (Exception e) {
+            if (loaded) {
+                if (value == null) {
+                    throw e;
+                }
+                return value;
+            }
             return loader.get();
         }
     }

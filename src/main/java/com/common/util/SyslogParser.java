@@ -25,12 +25,13 @@ public class SyslogParser {
     private static final Logger logger = LoggerFactory.getLogger(SysLogProcessor.class);
 
     /**
-     * The structured-data group is greedy up to the last ']', and the message is optional, so a
-     * line ending after the structured data still matches.
+     * The structured data is a run of adjacent elements, each ending at its first ']' outside a
+     * quoted value, so a ']' in the message text stays in the message. The message is optional,
+     * so a line ending after the structured data still matches.
      */
     private static final Pattern RFC5424_PATTERN = Pattern.compile(
             "^<(?<pri>\\d{1,3})>(?<version>\\d+) (?<timestamp>\\S+) (?<host>\\S+) (?<app>\\S+) " +
-                    "(?<pid>\\S+) (?<msgid>\\S+) (?<sd>(?:-|\\[.*\\]))(?: (?<message>.+))?$"
+                    "(?<pid>\\S+) (?<msgid>\\S+) (?<sd>(?:-|(?:\\[(?:[^\\]\"]|\"(?:[^\"\\\\]|\\\\.)*\")*\\])+))(?: (?<message>.+))?$"
     );
 
     /**
@@ -71,10 +72,11 @@ public class SyslogParser {
 
         // Fallback: keep whatever follows the first '{' as the message body
         try {
-            // This returns an empty string, never null, when there is no '{'.
+            // This returns an empty string, never null, when there is no '{'; that is no body, and
+            // the line is rejected below.
             String content = extractJsonStringNew(logLine);
             RFC5424Message msgClass = new RFC5424Message();
-            if (content != null) {
+            if (content != null && !content.isEmpty()) {
                 msgClass.setMessage(content.toString());
                 return msgClass;
             }
@@ -220,9 +222,11 @@ public class SyslogParser {
                 params.put(paramMatcher.group("key"), paramMatcher.group("value"));
             }
 
-            // Elements without an "sdId" parameter get keys by current map size, e.g. the first
-            // such element is "element0"; a later duplicate key overwrites the earlier element.
-            String key = params.containsKey("sdId") ? params.get("sdId") : "element" + structuredData.size();
+            // Elements without an "sdId" parameter are keyed by their leading name (the SD-ID); one
+            // that starts with a parameter gets a key by current map size, e.g. "element0". A later
+            // duplicate key overwrites the earlier element.
+            String name = sdElement.trim().split("\\s+", 2)[0];
+            String key = params.containsKey("sdId") ? params.get("sdId") : name.contains("=") ? "element" + structuredData.size() : name;
             structuredData.put(key, params);
         }
 

@@ -1,6 +1,7 @@
 package com.Obvara.NormalData;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.assertj.core.api.Assertions.tuple;
 
 import com.common.service.InfluxSyslogService;
@@ -111,14 +112,17 @@ class SyslogIngestionTest {
 
         normalize(9104, "json", "{\"id\":\"mapped\",\"risk\":4" + times);
         normalize(9104, "json", "{\"id\":\"unmapped\",\"risk\":9" + times);
+        // a time that is null is left empty, and the row is still stored
+        normalize(9104, "json", "{\"id\":\"no-time\",\"t_iso\":null}");
 
         String columns = "SELECT log_id, event_level, start_time, end_time, event_time FROM %s WHERE device_id = 9104";
         // Asia/Shanghai is UTC+8: 11:16:18 there is 03:16:18 UTC
         assertThat(jdbc.queryForList(String.format(columns, "syslog_normal_alarm"))).containsExactly(Map.of("log_id", "mapped",
                 "event_level", 3, "start_time", 1693739778500L, "end_time", 1693710978000L, "event_time", 1693739778000L));
         // a value the mapping does not know becomes null, and a row without event_level goes to the data table
-        assertThat(jdbc.queryForList(String.format(columns, "syslog_normal_data")))
-                .extracting(r -> r.get("log_id"), r -> r.get("event_level")).containsExactly(tuple("unmapped", null));
+        assertThat(jdbc.queryForList(String.format(columns, "syslog_normal_data") + " ORDER BY log_id"))
+                .extracting(r -> r.get("log_id"), r -> r.get("event_level"), r -> r.get("start_time"))
+                .containsExactly(tuple("no-time", null, null), tuple("unmapped", null, 1693739778500L));
     }
 
     @Test
@@ -141,11 +145,16 @@ class SyslogIngestionTest {
 
     @Test
     void failuresAreRecordedAsNonNormalMessages() {
-        setUpDevice(9106, "json", "{\"mappers\":[" + equal("src_ip", "src_ip") + "]}");
+        setUpDevice(9106, "json", "{\"mappers\":[" + equal("src_ip", "src_ip") + "," + equal("host", "tc_hostip") + "]}");
 
         normalize(9106, "json", "not json", "20250101-unparseable");
         normalize(9106, "json", "{\"other\":1}", "20250101-no-mapper-hit");
         normalize(9106, "json", "{\"src_ip\":\"not-an-ip\"}", "20250101-failed-insert");
+        // a host that is no IPv4 literal is left out, and the row is stored
+        normalize(9106, "json", "{\"src_ip\":\"203.0.113.9\",\"host\":\"127.1\"}", "20250101-short-host");
+        // an empty message stores nothing, not the constructor's sample for device 1
+        setUpDevice(1, "json", "{\"mappers\":[" + equal("src_ip", "src_ip") + "]}");
+        assertThatThrownBy(() -> new LogNormalProcessor("", "20250101-empty", topic).init()).isInstanceOf(IllegalArgumentException.class);
 
         List<Map<String, Object>> rows = jdbc.queryForList("SELECT syslog_uuid, reason, reason_detail, syslog_message, header_message,"
                 + " device_name, collect_task_id, collect_task_name, rule_result, tenant_id FROM syslog_non_normal_message"
@@ -157,7 +166,9 @@ class SyslogIngestionTest {
         assertThat(rows.get(2)).containsAllEntriesOf(Map.of("syslog_message", "<14>1 2025-09-24T11:52:26Z host app - - - body:not json",
                 "header_message", header(9106, "json"), "device_name", "hdr-9106",
                 "collect_task_id", 9106, "collect_task_name", "task-9106", "rule_result", "FAIL", "tenant_id", "000000"));
-        assertThat(jdbc.queryForObject("SELECT count(*) FROM syslog_normal_data WHERE device_id = 9106", Long.class)).isZero();
+        assertThat(jdbc.queryForList("SELECT syslog_uuid, tc_hostip IS NULL AS no_host FROM syslog_normal_data WHERE device_id IN (1, 9106)"))
+                .containsExactly(Map.of("syslog_uuid", "20250101-short-host", "no_host", true));
+        assertThat(jdbc.queryForObject("SELECT count(*) FROM syslog_normal_alarm WHERE syslog_uuid = '20250101-empty'", Long.class)).isZero();
     }
 
     @Test

@@ -61,6 +61,7 @@ class DmNormalizeRuleServiceTest {
         assertThat(service.updateById(change)).isTrue();
         assertThat(row(id)).isEqualTo(Map.of("name", "changed", "display_name", "JSON rule",
                 "rule_content", "{\"k\":1}", "stamped", true));
+        assertThat(service.getById(id).getDisplayName()).isEqualTo("JSON rule");
 
         change.setDisplayName(null);
         change.setRuleContent("{\"k\":2}");

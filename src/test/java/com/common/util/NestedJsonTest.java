@@ -24,6 +24,9 @@ class NestedJsonTest {
         assertEquals("{a=x}", NestedJsonParserUtil.safeParseJson("{a:'x'}").toString());
         // TRUE fails the first parse and is lowercased by the repair step
         assertEquals("{a=true, b=1}", NestedJsonParserUtil.safeParseJson("{\"a\":TRUE,\"b\":1}").toString());
+        // the repair keeps valid escapes and the text of string values
+        assertEquals("{a=true, n=x\ny, p=C:\\, t=10:05}",
+                NestedJsonParserUtil.safeParseJson("{\"a\":TRUE,\"n\":\"x\\ny\",\"p\":\"C:\\\\\",\"t\":\"10:05\"}").toString());
         // the default depth 3 nulls the fourth level
         assertEquals("{a={b={c={d=null}}}}",
                 NestedJsonParserUtil.safeParseJson("{\"a\":{\"b\":{\"c\":{\"d\":{\"e\":1}}}}}").toString());

@@ -26,10 +26,15 @@ class SyslogParserTest {
         assertEquals("app", r.getAppName());
         assertEquals("128", r.getProcId());
         assertEquals("ev1", r.getMsgId());
-        // an element without an sdId parameter is keyed by position
-        assertEquals(Map.of("element0", Map.of("a", "1", "b", "x y"), "s", Map.of("sdId", "s", "c", "2")),
+        // an element without an sdId parameter is keyed by its name
+        assertEquals(Map.of("ex@1", Map.of("a", "1", "b", "x y"), "s", Map.of("sdId", "s", "c", "2")),
                 r.getStructuredData());
         assertEquals("hello world", r.getMessage());
+
+        RFC5424Message bracket = assertInstanceOf(RFC5424Message.class,
+                SyslogParser.parse("<14>1 2025-09-24T11:52:26Z h a p m [ex@1 a=\"1\"] user [admin] logged in"));
+        assertEquals(Map.of("ex@1", Map.of("a", "1")), bracket.getStructuredData());
+        assertEquals("user [admin] logged in", bracket.getMessage());
     }
 
     @Test
@@ -52,6 +57,8 @@ class SyslogParserTest {
         SyslogMessage m = SyslogParser.parse("<14>1 2025-09-24 11:52:26 h a p m - {\"a\":1}");
         assertEquals("{\"a\":1}", m.getMessage());
         assertNull(m.getHostname());
+        // neither format and no brace: nothing to keep
+        assertThrows(IllegalArgumentException.class, () -> SyslogParser.parse("just some words"));
     }
 
     @Test

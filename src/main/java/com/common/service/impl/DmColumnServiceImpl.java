@@ -29,8 +29,8 @@ public class DmColumnServiceImpl implements DmColumnService {
 
     /**
      * Opens its own SqlSession instead of using the injected mapper, and the session is closed
-     * when the try block ends. Any exception, including a failure to open the session, returns
-     * null, so callers cannot tell a failure apart from a missing row.
+     * when the try block ends. Any exception, including a failure to open the session, is logged
+     * and thrown on, so a failure is not taken for a missing row.
      */
     @Override
     public DmColumn findById(Long id) {
@@ -44,8 +44,7 @@ public class DmColumnServiceImpl implements DmColumnService {
             }
         } catch (Exception ex) {
             logger.error("DmColumnServiceImpl findById MyBatisUtil getSqlSession 异常", ex);
-            logger.error("DmColumn  is null");
-            return null;
+            throw new RuntimeException("DmColumnServiceImpl findById 失败: " + ex.getMessage(), ex);
         }
     }
 

@@ -170,7 +170,12 @@ public class SyslogNonNormalMessageServiceImpl extends ServiceImpl<SyslogNonNorm
     @Override
     public List<SyslogNonNormalMessage> queryMessages(Integer deviceId, LocalDateTime startTime, LocalDateTime endTime, String ruleResult) {
         try {
-            return messageMapper.findByTimeRange(startTime, endTime);
+            // A null device or rule result is no filter.
+            return this.list(new LambdaQueryWrapper<SyslogNonNormalMessage>()
+                    .between(SyslogNonNormalMessage::getLogTime, startTime, endTime)
+                    .eq(deviceId != null, SyslogNonNormalMessage::getDeviceId, deviceId)
+                    .eq(ruleResult != null, SyslogNonNormalMessage::getRuleResult, ruleResult)
+                    .eq(SyslogNonNormalMessage::getDelFlag, "0"));
         } catch (Exception e) {
             log.error("查询非标日志失败: {}", e.getMessage(), e);
             throw new RuntimeException("查询非标日志失败", e);
