@@ -45,9 +45,8 @@ public interface SyslogNormalAlarmMapper {
     );
     /**
      * One row per day, source IP, target IP and event name, with event_level >= 1 and loopback
-     * sources excluded. ORDER BY does not include src_ip, so groups differing only by source may
-     * swap places between pages; offset equals page index times pageSize, e.g. page 3 of 500 is
-     * offset 1000.
+     * sources excluded. ORDER BY takes every group key, src_ip too, so each group comes on one
+     * page; offset equals page index times pageSize, e.g. page 3 of 500 is offset 1000.
      */
     @Select("SELECT " +
             "to_char(log_time, 'YYYYMMDD') as log_date, " +
@@ -81,7 +80,7 @@ public interface SyslogNormalAlarmMapper {
             "AND event_level >= 1 " +
             "AND src_ip NOT IN ('127.0.0.1', '127.0.0.2') " +
             "GROUP BY to_char(log_time, 'YYYYMMDD'), src_ip, dest_ip, origin_event_name " +
-            " ORDER BY log_date, dest_ip, origin_event_name " + // 确保分页稳定性
+            " ORDER BY log_date, dest_ip, origin_event_name, src_ip " + // 按全部分组键排序，确保分页稳定性
             " LIMIT #{pageSize} OFFSET #{offset}") // 分页
     List<GroupedSyslogData> select24HoursGroupedDataByPage(
             @Param("startTime") LocalDateTime startTime,

@@ -45,8 +45,8 @@ public interface SyslogNormalDataMapper {
     );
     /**
      * Same aggregate shape as the alarm query so both map into GroupedSyslogData. OFFSET paging
-     * rescans skipped groups, so cost rises with the page number; the sort omits src_ip, so ties
-     * between sources are not ordered stably.
+     * rescans skipped groups, so cost rises with the page number; the sort takes every group key,
+     * src_ip too, so the order of groups is fixed across pages.
      */
     @Select("SELECT " +
             "to_char(log_time, 'YYYYMMDD') as log_date, " +
@@ -80,7 +80,7 @@ public interface SyslogNormalDataMapper {
             "AND   http_resp_codes =200 and   origin_event_type <> ''   and  origin_event_name='访问日志' " +
             "AND src_ip NOT IN ('127.0.0.1', '127.0.0.2') " +
             "GROUP BY to_char(log_time, 'YYYYMMDD'), src_ip, dest_ip, origin_event_name " +
-            " ORDER BY log_date, dest_ip, origin_event_name " + // 确保分页稳定性
+            " ORDER BY log_date, dest_ip, origin_event_name, src_ip " + // 按全部分组键排序，确保分页稳定性
             " LIMIT #{pageSize} OFFSET #{offset}") // 分页
     List<GroupedSyslogData> select24HoursGroupedDataByPage(
             @Param("startTime") LocalDateTime startTime,
