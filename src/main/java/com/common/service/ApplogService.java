@@ -4,7 +4,9 @@ import com.common.entity.AppLogEntity;
 import com.common.mapper.AppLogMapper;
 
 import java.time.LocalDateTime;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -56,8 +58,10 @@ public class ApplogService {
             return 0;
         }
 
-        // 过滤出不存在的数据
+        // 过滤出不存在的数据，同一批中重复的 esId 与 esIndex 只取第一条
+        Set<String> seen = new HashSet<>();
         List<AppLogEntity> newLogs = appLogs.stream()
+                .filter(log -> seen.add(log.getEsId() + "\n" + log.getEsIndex()))
                 .filter(log -> !appLogMapper.existsByEsIdAndIndex(log.getEsId(), log.getEsIndex()))
                 .peek(log -> {
                     // peek stamps only entries that passed the filter, since it runs after filter

@@ -14,7 +14,8 @@ import org.springframework.stereotype.Service;
 
 /**
  * Entries live in the "collectTask" cache under key prefixes id:, all, device: and latest:device:.
- * Each write method evicts only the keys named on it.
+ * Every write method evicts them all, since a task's row shows in the lists of its device, old and
+ * new, in the latest entry and in the all list.
  */
 @Service
 @CacheConfig(cacheNames = "collectTask")
@@ -33,7 +34,7 @@ public class DeviceCollectTaskService {
     }
 
     /**
-     * Only create clears this key, because it evicts every entry.
+     * Every write clears this key, because it evicts every entry.
      */
     @Cacheable(key = "'all'")
     public List<DeviceCollectTask> getAll() {
@@ -63,12 +64,11 @@ public class DeviceCollectTaskService {
     }
 
     /**
-     * The cache stores the row re-read after the write, and the device: list for the task's device
-     * is evicted. SpEL reads task.id before the call, so an insert-style task with a null id
-     * caches under "id:null".
+     * Every entry is evicted first, then the cache stores the row re-read after the write. SpEL
+     * reads task.id before the call, so an insert-style task with a null id caches under "id:null".
      */
     @CachePut(key = "'id:' + #task.id")
-    @CacheEvict(key = "'device:' + #task.deviceId")
+    @CacheEvict(allEntries = true, beforeInvocation = true)
     public DeviceCollectTask update(DeviceCollectTask task) {
         deviceCollectTaskMapper.update(task);
         // Re-selected so the cached value reflects what the database holds, not the caller's
@@ -76,22 +76,22 @@ public class DeviceCollectTaskService {
         return deviceCollectTaskMapper.selectById(task.getId());
     }
 
-    @CacheEvict(key = "'id:' + #id")
+    @CacheEvict(allEntries = true)
     public int delete(Integer id) {
         return deviceCollectTaskMapper.deleteById(id);
     }
 
-    @CacheEvict(key = "'id:' + #id")
+    @CacheEvict(allEntries = true)
     public int markSuccess(Integer id) {
         return deviceCollectTaskMapper.updateSuccessStatus(id);
     }
 
-    @CacheEvict(key = "'id:' + #id")
+    @CacheEvict(allEntries = true)
     public int markFailed(Integer id) {
         return deviceCollectTaskMapper.updateFailedStatus(id);
     }
 
-    @CacheEvict(key = "'id:' + #id")
+    @CacheEvict(allEntries = true)
     public int updateEpm(Integer id, Integer epm) {
         return deviceCollectTaskMapper.updateEpm(id, epm);
     }
@@ -105,7 +105,7 @@ public class DeviceCollectTaskService {
     }
 
     /**
-     * Cached separately from device:, so evicting device: keys does not refresh this one.
+     * Cached separately from device:; every write evicts both.
      */
     @Cacheable(key = "'latest:device:' + #deviceId")
     public DeviceCollectTask getLatestByDeviceId(Integer deviceId) {

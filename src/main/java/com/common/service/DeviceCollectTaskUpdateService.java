@@ -7,7 +7,7 @@ import com.common.mapper.DeviceCollectTaskMapper;
 import com.common.mapper.DeviceReceiveLogMapper;
 
 import java.time.LocalDateTime;
-import java.time.ZoneOffset;
+import java.time.ZoneId;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,12 +16,14 @@ import java.util.stream.Collectors;
 import lombok.RequiredArgsConstructor;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.cache.annotation.CacheEvict;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 
 /**
- * Copies collection timestamps from receive logs into the collect task table.
+ * Copies collection timestamps from receive logs into the collect task table, and evicts the
+ * collectTask cache of DeviceCollectTaskService, which holds those times.
  */
 @Service
 @RequiredArgsConstructor
@@ -36,6 +38,7 @@ public class DeviceCollectTaskUpdateService {
      * 更新所有设备采集任务的时间字段
      */
     @Transactional(rollbackFor = Exception.class)
+    @CacheEvict(cacheNames = "collectTask", allEntries = true)
     public void updateAllDeviceTaskTimes() {
         // Runs in one transaction, so an exception from any update rolls back all of them.
         log.info("开始更新设备采集任务时间，当前时间: {}", LocalDateTime.now());
@@ -65,7 +68,8 @@ public class DeviceCollectTaskUpdateService {
             DeviceCollectTaskTime failTime = failTimes.get(deviceCollectId);
 
             // 3.1 首次时间：优先任务表原有，其次日志中最早时间
-            LocalDateTime firstTime = task.getFirstTime() != null ? task.getFirstTime().toLocalDateTime() : null;
+            // Stored times are read back in the server's zone, as the log times are.
+            LocalDateTime firstTime = task.getFirstTime() != null ? task.getFirstTime().atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime() : null;
 
             // 3.2 最后成功时间：日志中最新的成功时间
             LocalDateTime lastSuccessTime = null;
@@ -92,10 +96,10 @@ public class DeviceCollectTaskUpdateService {
             }
             // 日志中没有的时间保留任务表原有值（SQL 按传入值整列写入）
             if (lastSuccessTime == null && task.getLastSuccessTime() != null) {
-                lastSuccessTime = task.getLastSuccessTime().toLocalDateTime();
+                lastSuccessTime = task.getLastSuccessTime().atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
             }
             if (lastFailTime == null && task.getLastFailedTime() != null) {
-                lastFailTime = task.getLastFailedTime().toLocalDateTime();
+                lastFailTime = task.getLastFailedTime().atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
             }
 
             // 5. 使用自定义SQL更新时间
@@ -122,6 +126,7 @@ public class DeviceCollectTaskUpdateService {
      * 批量更新所有设备采集任务的时间字段
      */
     @Transactional(rollbackFor = Exception.class)
+    @CacheEvict(cacheNames = "collectTask", allEntries = true)
     public void batchUpdateDeviceTaskTimes() {
         // Unlike the per-row method, every task receives a new updated-at time even with no log
         // data.
@@ -147,26 +152,25 @@ public class DeviceCollectTaskUpdateService {
             if (successTime != null) {
                 // 设置首次时间：任务表中为空时填写日志中的时间
                 if ( task.getFirstTime() == null && successTime.getFirstTime() != null) {
-                    // Log times are local date-times and are tagged as UTC here without any shift
-                    // in clock value.
-                    task.setFirstTime(successTime.getFirstTime().atOffset(ZoneOffset.UTC));
+                    // Log times are local date-times of the server's zone and keep that offset.
+                    task.setFirstTime(successTime.getFirstTime().atZone(ZoneId.systemDefault()).toOffsetDateTime());
                 }
 
                 // 设置最后成功时间：日志中的最新成功时间
                 if (successTime.getLastSuccessTime() != null) {
-                    task.setLastSuccessTime(successTime.getLastSuccessTime().atOffset(ZoneOffset.UTC));
+                    task.setLastSuccessTime(successTime.getLastSuccessTime().atZone(ZoneId.systemDefault()).toOffsetDateTime());
                 }
             }
 
             if (failTime != null) {
                 // 设置最后失败时间：日志中的最新失败时间
                 if (failTime.getLastFailTime() != null) {
-                    task.setLastFailedTime(failTime.getLastFailTime().atOffset(ZoneOffset.UTC));
+                    task.setLastFailedTime(failTime.getLastFailTime().atZone(ZoneId.systemDefault()).toOffsetDateTime());
                 }
             }
 
             // 设置更新时间
-            task.setUpdatedAt(updateTime.atOffset(ZoneOffset.UTC));
+            task.setUpdatedAt(updateTime.atZone(ZoneId.systemDefault()).toOffsetDateTime());
         }
 
         // 4. 批量更新
@@ -236,6 +240,7 @@ public class DeviceCollectTaskUpdateService {
      * 按时间范围增量更新
      */
     @Transactional(rollbackFor = Exception.class)
+    @CacheEvict(cacheNames = "collectTask", allEntries = true)
     public void incrementalUpdate(int hours) {
         // 计算时间范围
         LocalDateTime endTime = LocalDateTime.now();
@@ -271,7 +276,7 @@ public class DeviceCollectTaskUpdateService {
                         task.getFirstTime() == null ? successTime.getFirstTime() : null,
                         successTime.getLastSuccessTime(),
                         // 增量只更新成功时间，失败时间保留原值
-                        task.getLastFailedTime() == null ? null : task.getLastFailedTime().toLocalDateTime(),
+                        task.getLastFailedTime() == null ? null : task.getLastFailedTime().atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime(),
                         updateTime
                 );
 

@@ -10,6 +10,7 @@ import java.util.stream.Collectors;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.elasticsearch.NoSuchIndexException;
 import org.springframework.data.elasticsearch.core.ElasticsearchRestTemplate;
 import org.springframework.data.elasticsearch.core.IndexOperations;
 import org.springframework.data.elasticsearch.core.document.Document;
@@ -132,8 +133,7 @@ public class ElasticsearchService {
         try {
             // 先检查索引是否存在
             IndexOperations indexOps = elasticsearchRestTemplate.indexOps(indexCoordinates);
-            // A missing index returns an empty list, not an error. Any later failure also gives an
-            // empty list.
+            // A missing index returns an empty list, not an error. A failed search is thrown on.
             if (!indexOps.exists()) {
                 log.info("索引 {} 不存在", indexName);
                 return Collections.emptyList();
@@ -153,7 +153,7 @@ public class ElasticsearchService {
                     .collect(Collectors.toList());
         } catch (Exception e) {
             log.warn("查询ES索引 {} 失败", indexName, e);
-            return Collections.emptyList();
+            throw new RuntimeException("查询ES索引 " + indexName + " 失败", e);
         }
     }
 
@@ -172,11 +172,13 @@ public class ElasticsearchService {
         try {
             // 使用exists方法检查文档是否存在
             return elasticsearchRestTemplate.exists(id, indexCoordinates);
-        } catch (Exception e) {
-            // The exception is not logged here, and any failure reads as the document not
-            // existing.
-            log.warn("检查日志存在性失败, ID: {}, Index: {}", id, indexName);
+        } catch (NoSuchIndexException e) {
+            // No index for the date holds no document.
             return false;
+        } catch (Exception e) {
+            // A failed check is thrown on, so it does not read as the document not existing.
+            log.warn("检查日志存在性失败, ID: {}, Index: {}", id, indexName);
+            throw new RuntimeException("检查日志存在性失败, ID: " + id + ", Index: " + indexName, e);
         }
     }
 
@@ -212,7 +214,7 @@ public class ElasticsearchService {
                     .collect(Collectors.toList());
         } catch (Exception e) {
             log.warn("查询ES索引 {} 失败", indexName, e);
-            return Collections.emptyList();
+            throw new RuntimeException("查询ES索引 " + indexName + " 失败", e);
         }
     }
 }

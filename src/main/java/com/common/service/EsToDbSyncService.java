@@ -39,8 +39,8 @@ public class EsToDbSyncService {
             // 从ES获取日志
             List<AppLog> esLogs = elasticsearchService.getLogsByDate(date);
 
-            // When ElasticsearchService finds no index or fails, it returns an empty list. That
-            // ends the sync here without any database write.
+            // When ElasticsearchService finds no index, it returns an empty list. That ends the sync
+            // here without any database write; a failed read is thrown on and rethrown below.
             if (esLogs.isEmpty()) {
                 log.info("ES中未找到 {} 的日志数据", date);
                 return;
@@ -62,8 +62,7 @@ public class EsToDbSyncService {
 
         } catch (Exception e) {
             log.error("同步ES日志到数据库失败，日期: {}", date, e);
-            // Errors from conversion or saving are rethrown wrapped, unlike ES read errors, which
-            // arrive already as an empty list.
+            // Errors from the ES read, conversion or saving are rethrown wrapped.
             throw new RuntimeException("同步失败", e);
         }
     }

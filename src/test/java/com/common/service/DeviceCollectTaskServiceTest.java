@@ -58,6 +58,9 @@ class DeviceCollectTaskServiceTest {
         condition.setTaskName("changed");
         assertThat(service.getByCondition(condition)).extracting(DeviceCollectTask::getId).containsExactly(id);
         assertThat(service.countByDeviceId(7)).isEqualTo(1);
+        service.getByDeviceId(7);
+        service.getAll();
+        service.getLatestByDeviceId(7);
 
         assertThat(service.markSuccess(id)).isEqualTo(1);
         assertThat(service.markFailed(id)).isEqualTo(1);
@@ -71,13 +74,19 @@ class DeviceCollectTaskServiceTest {
         assertThat(service.getSuccessTasks()).extracting(DeviceCollectTask::getId).containsExactly(id);
         assertThat(service.getFailedTasks()).extracting(DeviceCollectTask::getId).containsExactly(id);
         assertThat(service.getLatestByDeviceId(7).getEpm()).isEqualTo(30);
+        assertThat(service.getByDeviceId(7)).extracting(DeviceCollectTask::getEpm, DeviceCollectTask::getTaskCount)
+                .containsExactly(org.assertj.core.groups.Tuple.tuple(30, 1));
+        assertThat(service.getAll()).extracting(DeviceCollectTask::getEpm).containsExactlyInAnyOrder(30, null);
 
         assertThat(service.delete(id)).isEqualTo(1);
         assertThat(service.getById(id)).isNull();
+        assertThat(service.getByDeviceId(7)).isEmpty();
+        assertThat(service.getLatestByDeviceId(7)).isNull();
+        assertThat(service.getAll()).extracting(DeviceCollectTask::getId).containsExactly(agent.getId());
     }
 
     @Test
-    void updateRefreshesItsIdEntryAndEvictsItsDeviceList() {
+    void updateRefreshesItsIdEntryAndEvictsTheLists() {
         DeviceCollectTask task = create(7, 2, "syslog-udp");
         Integer id = task.getId();
         service.getByDeviceId(7);
@@ -86,16 +95,18 @@ class DeviceCollectTaskServiceTest {
 
         DeviceCollectTask change = service.getById(id);
         change.setTaskName("renamed");
+        change.setDeviceId(9);
         assertThat(service.update(change).getTaskName()).isEqualTo("renamed");
         jdbc.update("UPDATE device_collect_task SET epm = 99 WHERE id = ?", id);
 
         assertThat(service.getById(id)).extracting(DeviceCollectTask::getTaskName, DeviceCollectTask::getEpm)
                 .containsExactly("renamed", null);
-        assertThat(service.getByDeviceId(7)).extracting(DeviceCollectTask::getTaskName, DeviceCollectTask::getEpm)
+        assertThat(service.getByDeviceId(9)).extracting(DeviceCollectTask::getTaskName, DeviceCollectTask::getEpm)
                 .containsExactly(org.assertj.core.groups.Tuple.tuple("renamed", 99));
-        // neither "all" nor "latest:device:" is named on update
-        assertThat(service.getAll()).extracting(DeviceCollectTask::getTaskName).containsExactly("syslog-udp");
-        assertThat(service.getLatestByDeviceId(7).getTaskName()).isEqualTo("syslog-udp");
+        // the old device's list, the latest entry and the all list are evicted too
+        assertThat(service.getByDeviceId(7)).isEmpty();
+        assertThat(service.getAll()).extracting(DeviceCollectTask::getTaskName).containsExactly("renamed");
+        assertThat(service.getLatestByDeviceId(7)).isNull();
 
         create(8, 3, "agent");
         assertThat(service.getAll()).extracting(DeviceCollectTask::getTaskName).containsExactlyInAnyOrder("renamed", "agent");

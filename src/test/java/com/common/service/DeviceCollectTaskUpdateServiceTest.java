@@ -20,6 +20,8 @@ class DeviceCollectTaskUpdateServiceTest {
     private DeviceCollectTaskUpdateService service;
     @Autowired
     private JdbcTemplate jdbc;
+    @Autowired
+    private DeviceCollectTaskService taskService;
 
     private final LocalDateTime today = LocalDate.now().atStartOfDay();
     private final LocalDateTime yesterday = today.minusDays(1);
@@ -66,7 +68,11 @@ class DeviceCollectTaskUpdateServiceTest {
     @Test
     void updateAllCarriesFirstLastSuccessAndLastFailTimes() {
         todaysLogs();
+        assertThat(taskService.getById(fresh).getLastSuccessTime()).isNull();
         service.updateAllDeviceTaskTimes();
+
+        // the task cached by id before the update is read anew
+        assertThat(taskService.getById(fresh).getLastSuccessTime().toLocalDateTime()).isEqualTo(today.plusSeconds(2));
 
         assertThat(times(fresh)).containsExactly(yesterday.plusHours(8), today.plusSeconds(2), today.plusSeconds(3));
         assertThat(times(failing)).containsExactly(null, yesterday.plusHours(10), today.plusSeconds(2));

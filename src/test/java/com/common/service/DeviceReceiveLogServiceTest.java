@@ -104,9 +104,10 @@ class DeviceReceiveLogServiceTest {
     @Test
     void deletesOnlyLogsOlderThanTheSevenDayFloor() {
         service.batchInsertLogs(List.of(log(7, true, now.minusDays(10), "10d"), log(7, true, now.minusDays(8), "8d"),
-                log(7, false, now.minusDays(6), "6d"), log(7, true, now.minusHours(1), "1h")));
+                log(7, false, now.minusDays(6), "6d"), log(7, true, now.minusHours(1), "1h"),
+                log(7, true, LocalDateTime.of(2020, 1, 1, 0, 0), "2020")));
 
-        assertThat(service.deleteOldLogs(now.minusDays(9))).isEqualTo(1);
+        assertThat(service.deleteOldLogs(now.minusDays(9))).isEqualTo(2);
         assertThat(messages()).containsExactly("8d", "6d", "1h");
         // a later cut-off is pulled back to seven days ago
         assertThat(service.deleteOldLogs(now.plusDays(1))).isEqualTo(1);

@@ -164,7 +164,8 @@ public class DeviceReceiveLogServiceImpl implements DeviceReceiveLogService {
         }
 
         // 调用mapper方法删除旧数据
-        int deleted = deviceReceiveLogMapper.deleteByTimeRange(LocalDateTime.of(2025, 11, 1, 0, 0, 0), beforeTime);
+        // No start time: every log before the cutoff goes, however old.
+        int deleted = deviceReceiveLogMapper.deleteByTimeRange(null, beforeTime);
         log.info("删除{}天前的日志，共删除{}条", beforeTime, deleted);
         return deleted;
     }
