@@ -15,7 +15,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cache.annotation.CacheConfig;
 import org.springframework.cache.annotation.CacheEvict;
 import org.springframework.cache.annotation.Cacheable;
-import org.springframework.cache.annotation.Caching;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -42,9 +41,9 @@ public class DmNormalizeRuleService {
     }
 
     /**
-     * 更新规范化规则
+     * 更新规范化规则；缓存全部清除，按ID与按设备的条目都不再是旧规则
      */
-    @Caching(evict = {@CacheEvict(key = "'id:' + #rule.id"), @CacheEvict(key = "'deviceId:' + #rule.deviceId")})
+    @CacheEvict(allEntries = true)
     public boolean updateById(DmNormalizeRule rule) {
         // 更新时间
         rule.setUpdatedAt(LocalDateTime.now());
@@ -59,7 +58,7 @@ public class DmNormalizeRuleService {
     /**
      * 根据ID和租户ID更新规范化规则
      */
-    @Caching(evict = {@CacheEvict(key = "'id:' + #rule.id"), @CacheEvict(key = "'deviceId:' + #rule.deviceId")})
+    @CacheEvict(allEntries = true)
     public boolean updateByIdAndTenant(DmNormalizeRule rule) {
         // 更新时间
         rule.setUpdatedAt(LocalDateTime.now());

@@ -55,6 +55,7 @@ class DmNormalizeRuleServiceTest {
         assertThat(service.getByIdAndTenant(id, "t1").getName()).isEqualTo("changed");
         assertThat(service.getByIdAndTenant(id, "t2")).isNull();
 
+        service.selectByDeviceIdAuto(21L);
         DmNormalizeRule change = new DmNormalizeRule();
         change.setId(id);
         change.setDisplayName("JSON rule");
@@ -62,6 +63,7 @@ class DmNormalizeRuleServiceTest {
         assertThat(row(id)).isEqualTo(Map.of("name", "changed", "display_name", "JSON rule",
                 "rule_content", "{\"k\":1}", "stamped", true));
         assertThat(service.getById(id).getDisplayName()).isEqualTo("JSON rule");
+        assertThat(service.selectByDeviceIdAuto(21L)).extracting(m -> m.get("display_name")).containsExactly("JSON rule");
 
         change.setDisplayName(null);
         change.setRuleContent("{\"k\":2}");
