@@ -6,8 +6,6 @@ import com.common.mapper.SyslogNormalAlarmMapper;
 import com.common.mapper.SyslogNormalDataMapper;
 
 import java.beans.PropertyDescriptor;
-import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.time.LocalDateTime;
 import java.util.Date;
 import java.util.HashMap;
@@ -138,12 +136,8 @@ public class SyslogNormalDataService {
      * @return 如果是有效的IP地址格式则返回true，否则返回false
      */
     public static boolean isValidIP(String ipString) {
-        try {
-            // 要求IPv4字面量（数字加点的形式），先查格式，字面量不做域名解析
-            return Validator.isIpv4(ipString) && InetAddress.getByName(ipString) != null;
-        } catch (UnknownHostException e) {
-            return false;
-        }
+        // 要求IPv4字面量（数字加点的形式），不做域名解析
+        return Validator.isIpv4(ipString);
     }
 
 
