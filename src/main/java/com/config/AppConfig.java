@@ -26,7 +26,7 @@ public class AppConfig implements ApplicationListener<ApplicationEnvironmentPrep
         return getProperty("spring.kafka.consumer.topic");
     }
 
-    public static String geRunEnvironment() {
+    public static String getRunEnvironment() {
         return getProperty("app.run-environment");
     }
 

@@ -326,7 +326,7 @@ public class LogNormalProcessor {
                 String complexJson = "{\"source\":\"honeypot1\",\"id\":\"f6a13c35-bf9d-4da6-a181-50ce23e7ef6a\",\"start_time\":\"2023-09-03T11:07:02.50167643Z\",\"time\":\"2023-09-03T11:16:18.883885281Z\",\"risk_level\":4,\"connection\":\"b18f3fbe-3fbf-4495-815f-ff26f6fb0bdf\",\"file_info\":null,\"extra\":{\"payload\":{\"format\":\"line\",\"name\":{\"cn\":\"攻击载荷\",\"en\":\"payload\"},\"value\":\"\"},\"uid\":{\"format\":\"line\",\"name\":{\"cn\":\"\",\"en\":\"\"},\"uid\":\"b4cbc73c-25d0-4429-ae1b-a856cdf1a651\",\"value\":\"\"}},\"type\":\"WEB_ATTACK_SCANNER\",\"agent_sn\":\"caa7da42-0cca-4cb1-b501-1f1eb2b588d5\",\"agent_name\":\" Demo Probe\",\"honeypot_id\":\"11a9ac6bdf38ae2aaa49ec4f1b4a921bff71952cb9f175bdd8ee1f0497057bc6\",\"honeypot_name\":\"Demo Portal\",\"src_ip\":\"203.0.113.7\",\"src_port\":58512,\"src_mac\":\"\",\"dest_ip\":\"192.168.222.2\",\"dest_port\":9200,\"proxy_ip\":null,\"node\":\"WRx3\"}";
                 System.out.println("complexJson content: " + complexJson);
                 //dev模式下使用测试语句
-                if (AppConfig.geRunEnvironment().equals("dev")) {
+                if (AppConfig.getRunEnvironment().equals("dev")) {
                     LinkedHashMap<String, Object> flatMap = NestedJsonUtils.flattenNestedJson(NestedJsonParserUtil.safeParseJson(complexJson));
                     flatMap.forEach((k, v) -> System.out.println(k + " = " + v));
                     return flatMap;
