@@ -48,7 +48,7 @@ public class SysLogProcessor {
     private long processTimeoutMs;
 
     // SM4解密key
-    private static   String   strhexKey = AppConfig.getSM4Key();
+    private static   String   sm4HexKey = AppConfig.getSM4Key();
     // 统计信息
     private final AtomicInteger totalProcessed = new AtomicInteger(0);
     private final AtomicInteger currentBatchCount = new AtomicInteger(0);
@@ -99,7 +99,7 @@ public class SysLogProcessor {
 
                         // This decrypts the value once for logging, and processSingleMessageAsync
                         // decrypts it again.
-                        log.info("收到syslogmessage："+ Sm4Util.decryptCbc(record.value(),strhexKey));
+                        log.info("收到syslogmessage："+ Sm4Util.decryptCbc(record.value(),sm4HexKey));
                         // Called directly on this instance, so @Async is not applied here; the
                         // work runs on the task executor thread of the surrounding future.
                         processSingleMessageAsync(record);
@@ -265,35 +265,33 @@ public class SysLogProcessor {
 
         try {
             // SM4解密消息
-            String Sm4message = Sm4Util.decryptCbc(record.value(), strhexKey);
-            System.out.println("Sm4message:"+Sm4message);
+            String decryptedMessage = Sm4Util.decryptCbc(record.value(), sm4HexKey);
+            System.out.println("Sm4message:"+decryptedMessage);
 
             String sysLogUUID = getSysLogUUID();
 
             // 解析首个']'之前的设备信息键值对
-            String strDeviceInfo= SyslogParser.substringBeforeFirstChar(Sm4message,']');
-            Map<String, String> mapdev= SyslogParser.parseKeyValuePairs(strDeviceInfo);
+            String strDeviceInfo= SyslogParser.substringBeforeFirstChar(decryptedMessage,']');
+            Map<String, String> deviceInfo= SyslogParser.parseKeyValuePairs(strDeviceInfo);
 
             // The measurement name uses the first 8 characters of the id, which is the yyyyMMdd
             // date, so points go into one measurement per day.
             Point point=Point.measurement("syslog_security_"+sysLogUUID.substring(0,8))
                     // Tag 字段（维度，支持索引，用于过滤和分组）
-                    .addTag("device_id", mapdev.get("device_id"))
-                    .addTag("device_collect_id",mapdev.get("device_collect_id"))
+                    .addTag("device_id", deviceInfo.get("device_id"))
+                    .addTag("device_collect_id",deviceInfo.get("device_collect_id"))
                     .addTag("uuid", sysLogUUID)
                     .addTag("topic", AppConfig.getTopic())                // 消息来源
                     // Field 字段（度量值，不支持索引，存储实际数据）
-                    .addField("message", Sm4message)
-                    .addField("receive_time", mapdev.get("receive_time"))
+                    .addField("message", decryptedMessage)
+                    .addField("receive_time", deviceInfo.get("receive_time"))
                     .addField("uuid",sysLogUUID)
                     // 时间戳（毫秒精度）
                     .time(System.currentTimeMillis(), WritePrecision.MS);
             influxClient.writePoint(point);
             System.out.println("influxdb wirte syslog ,value:" + record.key());
 
-            String syslogMessage= Sm4message;
-
-            LogNormalProcessor logNormalProcessor=new LogNormalProcessor(syslogMessage,sysLogUUID,AppConfig.getTopic());
+            LogNormalProcessor logNormalProcessor=new LogNormalProcessor(decryptedMessage,sysLogUUID,AppConfig.getTopic());
             // Runs after the InfluxDB write, so a failure here leaves the point already written.
             logNormalProcessor.init();   //  保存到Postgresdb
 
