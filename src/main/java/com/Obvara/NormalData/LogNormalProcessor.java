@@ -105,7 +105,7 @@ public class LogNormalProcessor {
 
     private List<Map<String, Object>> dmColumnList;
 
-    private LinkedHashMap<String, Object> OrginalColumnMap;
+    private LinkedHashMap<String, Object> originalColumnMap;
 
     /**
      * The message must start with a bracketed header such as "[device_id=1 data_type=json
@@ -140,17 +140,17 @@ public class LogNormalProcessor {
             throw new IllegalArgumentException("Log message cannot be empty");
         }
         //1.设备ID
-        Map<String, String> mapdev = SyslogParser.parseKeyValuePairs(strDeviceInfo);
-        this.deviceInfoMap = mapdev;
+        Map<String, String> deviceInfo = SyslogParser.parseKeyValuePairs(strDeviceInfo);
+        this.deviceInfoMap = deviceInfo;
         // This parse is outside the try block, so a missing or non-numeric device_id throws out of
         // init instead of being logged.
-        long deviceID = Long.parseLong(mapdev.get("device_id"));  //设备ID
+        long deviceID = Long.parseLong(deviceInfo.get("device_id"));  //设备ID
 
         System.out.println("device_id:" + deviceID);
 
 
         //2.label 获取 数据类型
-        this.strDataType = mapdev.get("data_type");   //数据类型
+        this.strDataType = deviceInfo.get("data_type");   //数据类型
         try {
             //3. 日志内容处理
             dmColumnService = SpringContextUtil.getBean(DmColumnService.class);
@@ -173,11 +173,11 @@ public class LogNormalProcessor {
                     String data_type = dmNormalizeRule.get("data_type").toString();
                     System.out.println("索引: " + i + ", 值: " + dmNormalizeRule);
                     System.out.println("normalrule  ID: " + dmNormalizeRule.get("id") + ", display_name:" + dmNormalizeRule.get("display_name") + " data_type:" + dmNormalizeRule.get("data_type"));
-                    this.OrginalColumnMap = getMessageToMap(dmNormalizeRule, this.strLogMsg, data_type);
+                    this.originalColumnMap = getMessageToMap(dmNormalizeRule, this.strLogMsg, data_type);
                     // A null result means a parse exception and an empty result means an
                     // unsupported type such as xml. Both are treated as a parse failure for this
                     // rule only.
-                    if (OrginalColumnMap == null || OrginalColumnMap.size() == 0) {
+                    if (originalColumnMap == null || originalColumnMap.size() == 0) {
                         logger.error("OrginalColumnMap 对象获取为空");
                         syslogNonNormalMessage.setReason("Log解析异常");
                         syslogNonNormalMessage.setReasonDetail("log解析异常,返回规则名称：" + dmNormalizeRule.get("display_name") + ",OrginalColumnMap 对象获取为空");
@@ -188,7 +188,7 @@ public class LogNormalProcessor {
                     }
                     //6.获取字段映射规则
                     List<HashMap<String, Object>> destColumnList = getRuleContentMappers(dmNormalizeRule);
-                    List<HashMap<String, Object>> ruleColumnList = getNormalColumnList(OrginalColumnMap, destColumnList);
+                    List<HashMap<String, Object>> ruleColumnList = getNormalColumnList(originalColumnMap, destColumnList);
                     Map<String, Object> destMap = getColumnMap(ruleColumnList);
                     // A true result from the filter drops the row for this rule. Nothing is stored
                     // for it, not even a non-normal record.
@@ -249,42 +249,38 @@ public class LogNormalProcessor {
      * objects.
      */
     public List<HashMap<String, Object>> getRuleContentMappers(Map<String, Object> dmNormalizeRule) {
-        List<HashMap<String, Object>> filedList = null;
-        ObjectMapper objectMapper = new ObjectMapper();
+        List<HashMap<String, Object>> fieldList = null;
         try {
             JSONObject jsonObject = new JSONObject(dmNormalizeRule.get("rule_content").toString());
             if (jsonObject.isEmpty()) {
                 return null;
             }
-            ObjectMapper mapper = new ObjectMapper();
-            filedList = readJsonToList(jsonObject.get("mappers").toString());
-            return filedList;
+            fieldList = readJsonToList(jsonObject.get("mappers").toString());
+            return fieldList;
 
         } catch (Exception ex) {
             logger.error("getRuleContentMappers异常：" + ex.getMessage());
         }
-        return filedList;
+        return fieldList;
     }
 
     /**
      * Same contract as getRuleContentMappers, but reads "complete_columns".
      */
     public List<HashMap<String, Object>> getCompleteColumnsList(Map<String, Object> dmNormalizeRule) {
-        List<HashMap<String, Object>> filedList = null;
-        ObjectMapper objectMapper = new ObjectMapper();
+        List<HashMap<String, Object>> fieldList = null;
         try {
             JSONObject jsonObject = new JSONObject(dmNormalizeRule.get("rule_content").toString());
             if (jsonObject.isEmpty()) {
                 return null;
             }
-            ObjectMapper mapper = new ObjectMapper();
-            filedList = readJsonToList(jsonObject.get("complete_columns").toString());
-            return filedList;
+            fieldList = readJsonToList(jsonObject.get("complete_columns").toString());
+            return fieldList;
 
         } catch (Exception ex) {
             logger.error("getCompleteColumnsList：" + ex.getMessage());
         }
-        return filedList;
+        return fieldList;
     }
 
     /**
@@ -372,9 +368,8 @@ public class LogNormalProcessor {
                     // For json, the cropped text is parsed and then flattened, so nested objects
                     // become single-level keys. The key naming comes from NestedJsonUtils.
                     String strJson = logNormalData.ParserMessageJsonType(MsgContent, cropperParams);
-                    LinkedHashMap<String, Object> result1 = NestedJsonParserUtil.safeParseJson(strJson);
-                    LinkedHashMap<String, Object> flattened = NestedJsonUtils.flattenNestedJson(result1);
-                    return flattened;
+                    LinkedHashMap<String, Object> parsedJson = NestedJsonParserUtil.safeParseJson(strJson);
+                    return NestedJsonUtils.flattenNestedJson(parsedJson);
 
 
                 case "kv":
@@ -395,9 +390,9 @@ public class LogNormalProcessor {
                 case "xml":
                     return linkMap;
                 case "regex": {
-                    String strRegex = logNormalData.ParserMessageJsonType(MsgContent, cropperParams);
+                    String regexText = logNormalData.ParserMessageJsonType(MsgContent, cropperParams);
                     String regexp = logNormalData.Regexp(dmNormalizeRule);
-                    linkMap = RegexTextParser.parseWithRegex(strRegex, regexp);
+                    linkMap = RegexTextParser.parseWithRegex(regexText, regexp);
                     return linkMap;
                 }
                 default:
@@ -412,13 +407,13 @@ public class LogNormalProcessor {
 
     //4。根据设备id 获取规则列表
     public List<Map<String, Object>> getRuleList(long device_id) {
-        List<Map<String, Object>> rulelst = dmNormalizeRuleService.selectByDeviceId(device_id);
-        if (rulelst != null) {
-            System.out.println("rulelst: " + rulelst);
+        List<Map<String, Object>> ruleList = dmNormalizeRuleService.selectByDeviceId(device_id);
+        if (ruleList != null) {
+            System.out.println("rulelst: " + ruleList);
         } else {
             logger.error(" List<Map<String, Object>> rulelst is null！");
         }
-        return rulelst;
+        return ruleList;
     }
 
 
@@ -427,42 +422,42 @@ public class LogNormalProcessor {
      * origin_field、dest_field、action、origin_field_value、action_param、dest_field_value
      */
     //8.数据清洗
-    public List<HashMap<String, Object>> getNormalColumnList(LinkedHashMap<String, Object> orginColumnMap, List<HashMap<String, Object>> destColumnList) {
+    public List<HashMap<String, Object>> getNormalColumnList(LinkedHashMap<String, Object> originColumnMap, List<HashMap<String, Object>> destColumnList) {
         //定义日志内容的泛化结果
         //最终返回对象
-        List<HashMap<String, Object>> columnlist = new ArrayList<>();
+        List<HashMap<String, Object>> columnList = new ArrayList<>();
         // Output order follows the parsed field order. One source field matching several mappers
         // produces one entry per mapper. Fields with no mapper are dropped.
-        for (Map.Entry<String, Object> entry : orginColumnMap.entrySet()) {
+        for (Map.Entry<String, Object> entry : originColumnMap.entrySet()) {
             for (Map<String, Object> map : destColumnList) {
                 //遍历 规则，获取脱敏规则结果
                 if (map.get("origin_field").toString().equals(entry.getKey().toString())) {
                     System.out.println(map);
-                    Map<String, Object> normalColumMap = new LinkedHashMap<>();
-                    normalColumMap.put("origin_field", entry.getKey());
-                    normalColumMap.put("dest_field", map.get("dest_field").toString());
-                    normalColumMap.put("action", (HashMap<String, Object>) map.get("action"));
-                    normalColumMap.put("origin_field_value", entry.getValue());
+                    Map<String, Object> normalColumnMap = new LinkedHashMap<>();
+                    normalColumnMap.put("origin_field", entry.getKey());
+                    normalColumnMap.put("dest_field", map.get("dest_field").toString());
+                    normalColumnMap.put("action", (HashMap<String, Object>) map.get("action"));
+                    normalColumnMap.put("origin_field_value", entry.getValue());
                     // An action type other than equal, mapping or time still adds an entry, but
                     // without dest_field_value. getColumnMap then stores null for it.
                     if (((HashMap<String, Object>) map.get("action")).get("type").equals("equal")) {
-                        normalColumMap.put("dest_field_value", entry.getValue());
+                        normalColumnMap.put("dest_field_value", entry.getValue());
                     } else if (((HashMap<String, Object>) map.get("action")).get("type").equals("mapping")) {  //映射规则
-                        normalColumMap.put("dest_field_value", entry.getValue());
-                        normalColumMap.put("action_param", ((HashMap<String, Object>) map.get("action")).get("param"));
+                        normalColumnMap.put("dest_field_value", entry.getValue());
+                        normalColumnMap.put("action_param", ((HashMap<String, Object>) map.get("action")).get("param"));
                         HashMap<String, Object> action_param = (HashMap<String, Object>) ((HashMap<String, Object>) map.get("action")).get("param");
                         // This overwrites the raw value put two lines above. An unmapped value
                         // becomes null rather than staying as the original.
-                        normalColumMap.put("dest_field_value", getMappingValue(action_param, entry.getValue().toString()));
+                        normalColumnMap.put("dest_field_value", getMappingValue(action_param, entry.getValue().toString()));
                     } else if (((HashMap<String, Object>) map.get("action")).get("type").equals("time")) {  //时间类规则
-                        normalColumMap.put("action_param", ((HashMap<String, Object>) map.get("action")).get("param"));
+                        normalColumnMap.put("action_param", ((HashMap<String, Object>) map.get("action")).get("param"));
                         HashMap<String, Object> action_param = (HashMap<String, Object>) ((HashMap<String, Object>) map.get("action")).get("param");
                         //按时区将时间转换为毫秒时间戳
                         try {
                             // The converted result is epoch milliseconds. The log message below
                             // also takes a null value or a param without java_date_format.
                             long longTime = TimeConversionUtils.convertToMillis(entry.getValue().toString(), action_param.get("timezone").toString());
-                            normalColumMap.put("dest_field_value", longTime);
+                            normalColumnMap.put("dest_field_value", longTime);
                         } catch (Exception e) {
                             logger.error("时间类型转换错误，源值：" + entry.getValue() + ",java_date_format:" + action_param.get("java_date_format"));
                             e.printStackTrace();
@@ -471,11 +466,11 @@ public class LogNormalProcessor {
                     }
                     // A time field that failed conversion is still added, with no
                     // dest_field_value.
-                    columnlist.add((HashMap<String, Object>) normalColumMap);
+                    columnList.add((HashMap<String, Object>) normalColumnMap);
                 }
             }
         }
-        return columnlist;
+        return columnList;
     }
 
     /**
@@ -484,9 +479,9 @@ public class LogNormalProcessor {
      * when param has no "mapping" object.
      */
     public Object getMappingValue(HashMap<String, Object> paramMappingValueMap, String value) {
-        HashMap<String, Object> Map1 = (HashMap<String, Object>) paramMappingValueMap.get("mapping");
+        HashMap<String, Object> mappingMap = (HashMap<String, Object>) paramMappingValueMap.get("mapping");
 
-        for (Map.Entry<String, Object> entry : Map1.entrySet()) {
+        for (Map.Entry<String, Object> entry : mappingMap.entrySet()) {
             if (entry.getKey().equals(value)) {
                 return entry.getValue();
             }
@@ -517,12 +512,12 @@ public class LogNormalProcessor {
 
 
     //9.保存到库
-    public void SaveNormalData(long deviceId, DateTime logtime, Map<String, Object> logColumnMap, long normalizeRuleId, String normalizeRuleName) {
+    public void SaveNormalData(long deviceId, DateTime logtime, Map<String, Object> columnMap, long normalizeRuleId, String normalizeRuleName) {
         try {
 
             // An empty map means no mapper matched any field. The message is recorded as
             // non-normal and nothing is inserted.
-            if (logColumnMap.isEmpty()) {
+            if (columnMap.isEmpty()) {
                 logger.error("SaveNormalData ->logColumnMap 为空，syslogUUID:" + this.strSyslogUUID);
                 syslogNonNormalMessage.setReason("未命中规则");
                 syslogNonNormalMessage.setReasonDetail("失败详情：logColumnMap对象字段为空");
@@ -532,7 +527,6 @@ public class LogNormalProcessor {
                 }
                 return;
             }
-            Map<String, Object> columnMap = logColumnMap;
             // Device details are filled in before the fixed keys below, so device_ip,
             // device_manufacturer and device_name overwrite any mapped values with the same names.
             // The fixed keys in turn override anything that came earlier.
