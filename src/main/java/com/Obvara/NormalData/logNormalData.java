@@ -44,13 +44,12 @@ public class logNormalData {
      * map. The returned map comes only from the message, not from the rule lookup below.
      */
     public Map<String, Object> getMessageToMap(String MsgContent) {
-        Map<String, Object> messageMap = null;
         // The message must parse to a non-null SyslogMessage with a message body, or the calls
         // below throw NullPointerException.
         SyslogMessage msg = SyslogParser.parse(MsgContent);
         System.out.println("解析结果-log content: " + msg.getMessage().toString());
 
-        messageMap = NestedJsonUtils.flattenNestedJson(NestedJsonParserUtil.safeParseJson(msg.getMessage().toString()));
+        Map<String, Object> messageMap = NestedJsonUtils.flattenNestedJson(NestedJsonParserUtil.safeParseJson(msg.getMessage().toString()));
         messageMap.forEach((k, v) -> System.out.println(k + " = " + v));
 
         // match rules    todo 匹配规则
@@ -64,14 +63,13 @@ public class logNormalData {
      * check for null.
      */
     public List<Map<String, Object>> getRuleList(long device_id) {
-        List<Map<String, Object>> rulelst = null;
-        rulelst = dmNormalizeRuleService.selectByDeviceId(device_id);
+        List<Map<String, Object>> ruleList = dmNormalizeRuleService.selectByDeviceId(device_id);
 
-        if (rulelst != null) {
-            System.out.println("rulelst: " + rulelst);
+        if (ruleList != null) {
+            System.out.println("rulelst: " + ruleList);
         }
 
-        return rulelst;
+        return ruleList;
     }
 
     /**
@@ -120,13 +118,13 @@ public class logNormalData {
             JSONObject jsonObject = new JSONObject(dmNormalizeRule.get("rule_content").toString());
             if (jsonObject.isEmpty()) return null;
             // 获取kv_params
-            kvParams.setInternal((String) jsonObject.getJSONObject("kv_params")
+            kvParams.setInternal(jsonObject.getJSONObject("kv_params")
                     .get("internal").toString());
-            kvParams.setExternal((String) jsonObject.getJSONObject("kv_params")
+            kvParams.setExternal(jsonObject.getJSONObject("kv_params")
                     .get("external").toString());
-            kvParams.setL_trim((String) jsonObject.getJSONObject("kv_params")
+            kvParams.setL_trim(jsonObject.getJSONObject("kv_params")
                     .get("l_trim").toString());
-            kvParams.setR_trim((String) jsonObject.getJSONObject("kv_params")
+            kvParams.setR_trim(jsonObject.getJSONObject("kv_params")
                     .get("r_trim").toString());
 
         } catch (Exception ex) {
