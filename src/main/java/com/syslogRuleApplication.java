@@ -49,15 +49,15 @@ public class syslogRuleApplication {
             Throwable primaryError = null;
 
             try {
-                DmNormalizeRuleMapper rulemapper = sqlSession.getMapper(DmNormalizeRuleMapper.class);
-                rulemapper.selectByDeviceId(1L);
-                DmNormalizeRule selectbyid = rulemapper.selectById(1L);
+                DmNormalizeRuleMapper ruleMapper = sqlSession.getMapper(DmNormalizeRuleMapper.class);
+                ruleMapper.selectByDeviceId(1L);
+                DmNormalizeRule rule = ruleMapper.selectById(1L);
                 // Commit runs before the result check; a null row still commits and prints
                 // nothing.
                 sqlSession.commit();
                 //获取操作结果:
-                if (selectbyid != null) {
-                    System.out.println("查询结果: " + selectbyid);
+                if (rule != null) {
+                    System.out.println("查询结果: " + rule);
                 }
             } catch (Throwable error) {
                 // Keeping the first error lets a failure from close be attached as suppressed
@@ -97,14 +97,14 @@ public class syslogRuleApplication {
             Throwable primaryError = null;
 
             try {
-                XdrHoneypotMapper Xdrmapper = sqlSession.getMapper(XdrHoneypotMapper.class);
+                XdrHoneypotMapper xdrMapper = sqlSession.getMapper(XdrHoneypotMapper.class);
 
                 // 创建一条测试记录
                 XdrHoneypot record = createTestXdrHoneypot(1);
 
                 // The mapper result is treated as an affected-row count; zero is logged as a
                 // failure after the commit has already run.
-                int result = Xdrmapper.insert(record);
+                int result = xdrMapper.insert(record);
                 sqlSession.commit(); // 提交事务
 
                 if (result > 0) {
