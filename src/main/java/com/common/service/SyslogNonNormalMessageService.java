@@ -47,13 +47,13 @@ public interface SyslogNonNormalMessageService extends IService<SyslogNonNormalM
     /**
      * 查询告警信息
      *
-     * @param logType 日志类型
+     * @param deviceId 设备ID，为空不过滤
      * @param startTime 开始时间
      * @param endTime 结束时间
-     * @param keyword 关键词
+     * @param ruleResult 规则解析结果，为空不过滤
      * @return 告警信息列表
      */
-    List<SyslogNonNormalMessage> queryMessages(Integer logType, LocalDateTime startTime, LocalDateTime endTime, String keyword);
+    List<SyslogNonNormalMessage> queryMessages(Integer deviceId, LocalDateTime startTime, LocalDateTime endTime, String ruleResult);
 
     /**
      * 根据ID列表和创建时间列表获取告警信息
