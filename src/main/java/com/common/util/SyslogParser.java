@@ -1,6 +1,5 @@
 package com.common.util;
 
-import com.Obvara.NormalData.SysLogProcessor;
 import com.common.entity.RFC3164Message;
 import com.common.entity.RFC5424Message;
 import com.common.entity.SyslogMessage;
@@ -22,7 +21,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class SyslogParser {
-    private static final Logger logger = LoggerFactory.getLogger(SysLogProcessor.class);
+    private static final Logger logger = LoggerFactory.getLogger(SyslogParser.class);
 
     /**
      * The structured data is a run of adjacent elements, each ending at its first ']' outside a
@@ -75,10 +74,10 @@ public class SyslogParser {
             // This returns an empty string, never null, when there is no '{'; that is no body, and
             // the line is rejected below.
             String content = extractJsonStringNew(logLine);
-            RFC5424Message msgClass = new RFC5424Message();
+            RFC5424Message message = new RFC5424Message();
             if (content != null && !content.isEmpty()) {
-                msgClass.setMessage(content.toString());
-                return msgClass;
+                message.setMessage(content);
+                return message;
             }
         } catch (Exception e) {
 
