@@ -80,9 +80,9 @@ public class DmNormalizeRuleService {
         ) {
             // 使用会话自身的映射器，不替换注入的映射器
             DmNormalizeRuleMapper sessionMapper = sqlSession.getMapper(DmNormalizeRuleMapper.class);
-            List<Map<String, Object>> ruleMap = sessionMapper.selectByDeviceId(id);
+            List<Map<String, Object>> rules = sessionMapper.selectByDeviceId(id);
             sqlSession.commit();
-            return ruleMap;
+            return rules;
         } catch (Exception e) {
             logger.error("DmNormalizeRuleService MyBatisUtil getSqlSession 异常", e);
             // Any failure is logged and null is returned, not an empty list.
@@ -93,7 +93,6 @@ public class DmNormalizeRuleService {
     @Cacheable(key = "'deviceId:' + #id")
     public List<Map<String, Object>> selectByDeviceIdAuto (Long id) {
         System.out.println("调用selectByDeviceIdAuto 方法,id:" + id);
-        List<Map<String, Object>> ruleMap = dmNormalizeRuleMapper.selectByDeviceId(id);
-        return ruleMap;
+        return dmNormalizeRuleMapper.selectByDeviceId(id);
     }
 }
