@@ -84,12 +84,11 @@ public class NestedJsonParserUtil {
         // The first attempt parses the raw string unchanged; preprocessing is not applied on this
         // path.
         try {
-            String processedJson =   jsonStr;
-            System.out.println("processedJson:"+processedJson);
+            System.out.println("processedJson:"+jsonStr);
             // 动态创建TypeReference
             TypeReference<Map<String, Object>> typeRef = new TypeReference<Map<String, Object>>() {};
             // 尝试解析
-            Map<String, Object> result = objectMapper.readValue(processedJson, typeRef);
+            Map<String, Object> result = objectMapper.readValue(jsonStr, typeRef);
             
             // 后处理
             return postProcessParsedData(result, maxDepth);
