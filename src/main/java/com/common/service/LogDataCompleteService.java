@@ -28,8 +28,7 @@ public class LogDataCompleteService {
      * @return 是否补全
      */
     public boolean processDataCompletion(String ruleContent, Map<String, Object> destMap) {
-        // Every failure, including the IllegalArgumentException from input checks, reaches the
-        // caller as a RuntimeException whose cause is the original exception.
+        // Every failure is logged and gives false; no exception reaches the caller.
         try {
             boolean hasCompleted = false;
 
