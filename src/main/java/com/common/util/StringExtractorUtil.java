@@ -233,7 +233,7 @@ public class StringExtractorUtil {
     }
 
     // 测试示例
-    public static void main22(String[] args) {
+    public static void extractDemo(String[] args) {
         String exampleText = "前置内容，这是起始点，这是我们需要的内容，继续到文本结束。";
 
         // 测试1：存在起始字符串
