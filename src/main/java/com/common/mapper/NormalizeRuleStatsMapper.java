@@ -58,5 +58,5 @@ public interface NormalizeRuleStatsMapper {
     @Update("UPDATE dm_normalize_rule SET updated_at = NOW(), " +
             "    first_data_saved_at = #{hitTime} " +
             "WHERE id = #{ruleId}   AND (first_data_saved_at IS NULL OR first_data_saved_at < #{hitTime})")
-    int updateRuleHitTime(@Param("ruleId") Long ruleId, @Param("hitTime") java.time.LocalDateTime hitTime);
+    int updateRuleHitTime(@Param("ruleId") Long ruleId, @Param("hitTime") LocalDateTime hitTime);
 }
