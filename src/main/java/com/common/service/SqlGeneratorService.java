@@ -26,8 +26,8 @@ public interface SqlGeneratorService {
      * @param groupByCols  分组字段列表
      * @param havingConds  Having条件列表
      * @param window       时间窗口
-     * @param timeColumn   时间列
-     * @param tableAlias   表别名
+     * @param startTime    数据开始时间
+     * @param endTime      数据结束时间
      * @return 生成的SQL语句
      */
     String generateSql(AnalysisAnalysisRule       rule,
@@ -37,8 +37,8 @@ public interface SqlGeneratorService {
                        List<AnalysisGroupByColumn>groupByCols,
                        List<AnalysisGroupByHaving>havingConds,
                        AnalysisGroupByWindow      window,
-                       String timeColumn,
-                       String tableAlias);
+                       String startTime,
+                       String endTime);
 
     /**
      * 生成SELECT子句
@@ -55,15 +55,15 @@ public interface SqlGeneratorService {
     /**
      * 生成WHERE子句 - 支持分组逻辑
      */
-    String generateWhereClauseFromFilters(List<AnalysisFilter> filters, String timeColumn, String tableAlias);
+    String generateWhereClauseFromFilters(List<AnalysisFilter> filters, String startTime, String endTime);
 
     /**
      * 生成WHERE子句 - 保持向后兼容
      */
     @Deprecated
     String generateWhereClause(List<AnalysisWhereCondition> whereConds,
-                                      String timeColumn,
-                                      String tableAlias);
+                                      String startTime,
+                                      String endTime);
 
     /**
      * 生成GROUP BY子句
