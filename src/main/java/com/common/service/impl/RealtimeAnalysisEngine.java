@@ -846,28 +846,26 @@ public class RealtimeAnalysisEngine implements AnalysisEngine {
         // empty text.
         String victimIpsStr = "";
         if (row.containsKey("victim_ip")) {
-            victimIpsStr = String.join(",", getStringArray(row.get("victim_ip")));;
+            victimIpsStr = String.join(",", getStringArray(row.get("victim_ip")));
         }else {
             victimIpsStr = "未知";
         }
-        String AlarmName = "";
+        String alarmName = "";
         if (row.containsKey("alarm_name")) {
-            AlarmName = getStringValue(row.get("alarm_name"));
+            alarmName = getStringValue(row.get("alarm_name"));
         }
-        String AttackIps = "";
+        String attackIps = "";
         if (row.containsKey("attack_ip")) {
-            AttackIps = String.join(",", getStringArray(row.get("attack_ip")));
+            attackIps = String.join(",", getStringArray(row.get("attack_ip")));
         }
 
 
         // 构建攻击结果
-        Integer AttackResult = determineAttackResult(row);
+        Integer attackResult = determineAttackResult(row);
 
         // 构建告警描述字符串
-        String alertName = String.format("24小时内，检测到%s上产生%s告警：\n告警名称：%s\n攻击IP：%s\n攻击结果：%d",
-            victimIpsStr, convertAlarmLevel(getIntegerValue(row.get("alarm_level"))), AlarmName, AttackIps, AttackResult);
-
-        return alertName;
+        return String.format("24小时内，检测到%s上产生%s告警：\n告警名称：%s\n攻击IP：%s\n攻击结果：%d",
+            victimIpsStr, convertAlarmLevel(getIntegerValue(row.get("alarm_level"))), alarmName, attackIps, attackResult);
     }
 
     private String convertAttackIps(String[] attackIps) {
