@@ -189,7 +189,7 @@ public class RealtimeAnalysisEngine implements AnalysisEngine {
             // The duration is measured from the minute-truncated start, so it includes the seconds
             // dropped before the run. For example, a run started at 10:07:42 and finished at
             // 10:07:45 records 45 s.
-            long durationSeconds = java.time.Duration.between(startTime, endTime).getSeconds();
+            long durationSeconds = Duration.between(startTime, endTime).getSeconds();
 
             history.setEndTime(endTime);
             history.setDurationTime(durationSeconds);
@@ -217,7 +217,7 @@ public class RealtimeAnalysisEngine implements AnalysisEngine {
 
             // 更新历史为失败状态
             LocalDateTime endTime = LocalDateTime.now();
-            long durationSeconds = java.time.Duration.between(startTime, endTime).getSeconds();
+            long durationSeconds = Duration.between(startTime, endTime).getSeconds();
 
             history.setEndTime(endTime);
             history.setDurationTime(durationSeconds);
