@@ -338,7 +338,7 @@ public class OfflineAnalysisEngine implements AnalysisEngine {
                     .createdAt(LocalDateTime.now())
                     .updatedAt(LocalDateTime.now())
                     .alarmName(rule.getRuleName())
-                    .engineType("offline")
+                    .engineType(RUN_MODE)
                     .attackResult(-1)
                     .focused(false)
                     .fall(0)
