@@ -22,8 +22,8 @@ public interface AnalysisAnalysisRuleMapper {
 
 
     /**
-     * Looks up a single rule by its ruleId. It takes the same parameter name as selectById, and
-     * both are mapped in XML.
+     * Looks up a single rule by its ruleId. It takes the same parameter name as selectById, but
+     * only this one is mapped in XML.
      */
     AnalysisAnalysisRule selectByRuleId(@Param("ruleId") String ruleId);
 
