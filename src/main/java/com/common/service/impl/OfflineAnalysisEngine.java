@@ -180,8 +180,6 @@ public class OfflineAnalysisEngine implements AnalysisEngine {
             if (!queryResult.isEmpty()) {
                 List<Alarm> alarms = convertToAlarms(rule, queryResult);
                 if (!alarms.isEmpty()) {
-                    // 确定目标告警表名
-                    String tableName = "alarm";
                     // All alarms of the run go through one batchInsert call, so a failure there
                     // marks the whole run FAILED. The history row keeps inputCount 0, because the
                     // counts are set only on the success path.

@@ -178,7 +178,6 @@ public class RealtimeAnalysisEngine implements AnalysisEngine {
                 List<Alarm> alarms = convertToAlarms(rule, queryResult);
                 if (!alarms.isEmpty()) {
                     // 实时分析写入 alarm 表
-                    String tableName = "alarm";
                     alarmMapper.batchInsert(alarms);
                     alarmCount = alarms.size();
                 }
