@@ -66,10 +66,6 @@ public class DataExtractor {
                 // Offset is zero-based: page 1 reads from 0, page 3 from 2000.
                 int offset = (page - 1) * pageSize;
 
-                // groupedDataFilter is not read afterwards; the page is queried again below.
-                List<GroupedSyslogData> groupedDataFilter = syslogNormalDataMapper.select24HoursGroupedDataByPage(
-                        startTime, endTime, offset, pageSize);
-
                 List<GroupedSyslogData> groupedDataList = syslogNormalDataMapper.select24HoursGroupedDataByPage(
                         startTime, endTime, offset, pageSize);
                 if (!groupedDataList.isEmpty()) {
@@ -124,9 +120,6 @@ public class DataExtractor {
             long totalProcessed = 0;
             for (int page = 1; page <= totalPages; page++) {
                 int offset = (page - 1) * pageSize;
-
-                List<GroupedSyslogData> groupedDataFilter = syslogNormalAlarmMapper.select24HoursGroupedDataByPage(
-                        startTime, endTime, offset, pageSize);
 
                 List<GroupedSyslogData> groupedDataList = syslogNormalAlarmMapper.select24HoursGroupedDataByPage(
                         startTime, endTime, offset, pageSize);
