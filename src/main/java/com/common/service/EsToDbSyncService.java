@@ -25,7 +25,7 @@ public class EsToDbSyncService {
     private ElasticsearchService elasticsearchService;
 
     @Autowired
-    private ApplogService ApplogService;
+    private ApplogService applogService;
 
     /**
      * 同步指定日期的ES日志到数据库
@@ -56,7 +56,7 @@ public class EsToDbSyncService {
                     .collect(Collectors.toList());
 
             // 批量保存到数据库（带去重）
-            int savedCount = ApplogService.batchSaveAppLogsWithDeduplication(dbLogs);
+            int savedCount = applogService.batchSaveAppLogsWithDeduplication(dbLogs);
 
             log.info("同步完成，成功保存 {} 条日志到数据库", savedCount);
 
@@ -93,7 +93,7 @@ public class EsToDbSyncService {
                     .collect(Collectors.toList());
 
             // 批量保存到数据库（带去重）
-            int savedCount = ApplogService.batchSaveAppLogsWithDeduplication(dbLogs);
+            int savedCount = applogService.batchSaveAppLogsWithDeduplication(dbLogs);
 
             log.info("同步完成，成功保存 {} 条日志到数据库", savedCount);
 
