@@ -92,5 +92,5 @@ public interface DeviceDeviceMapper {
     /**
      * 根据厂商查询设备
      */
-    List<DeviceDevice> selectByVendor(String factoryId);
+    List<DeviceDevice> selectByVendor(String vendor);
 }
