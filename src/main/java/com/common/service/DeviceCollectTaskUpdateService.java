@@ -200,12 +200,12 @@ public class DeviceCollectTaskUpdateService {
         }
 
         for (DeviceCollectTaskTime daily : dailySuccess) {
-            String deviceId = daily.getDeviceCollectId();
+            String deviceCollectId = daily.getDeviceCollectId();
             // Devices present only in the daily query get an entry with a null first time.
-            DeviceCollectTaskTime time = result.getOrDefault(deviceId, new DeviceCollectTaskTime());
-            time.setDeviceCollectId(deviceId);
+            DeviceCollectTaskTime time = result.getOrDefault(deviceCollectId, new DeviceCollectTaskTime());
+            time.setDeviceCollectId(deviceCollectId);
             time.setLastSuccessTime(daily.getLastSuccessTime());
-            result.put(deviceId, time);
+            result.put(deviceCollectId, time);
         }
 
         return result;
