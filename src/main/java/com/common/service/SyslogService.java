@@ -30,8 +30,7 @@ public class SyslogService {
         
         try {
             // 使用传入的syslog消息
-            String syslogMessage;
-            syslogMessage = request.getLogContent();
+            String syslogMessage = request.getLogContent();
             logger.debug("传入的syslog消息: {}", syslogMessage);
             
             if ("UDP".equalsIgnoreCase(request.getProtocol())) {
