@@ -127,8 +127,7 @@ public class ElasticsearchService {
         String indexName = "applog-" + date.format(INDEX_FORMATTER);
 
         // 使用IndexCoordinates.of()方法指定索引
-        org.springframework.data.elasticsearch.core.mapping.IndexCoordinates indexCoordinates = 
-                org.springframework.data.elasticsearch.core.mapping.IndexCoordinates.of(indexName);
+        IndexCoordinates indexCoordinates = IndexCoordinates.of(indexName);
 
         try {
             // 先检查索引是否存在
@@ -166,8 +165,7 @@ public class ElasticsearchService {
      */
     public boolean existsById(String id, java.time.LocalDate date) {
         String indexName = "applog-" + date.format(INDEX_FORMATTER);
-        org.springframework.data.elasticsearch.core.mapping.IndexCoordinates indexCoordinates = 
-                org.springframework.data.elasticsearch.core.mapping.IndexCoordinates.of(indexName);
+        IndexCoordinates indexCoordinates = IndexCoordinates.of(indexName);
 
         try {
             // 使用exists方法检查文档是否存在
@@ -190,8 +188,7 @@ public class ElasticsearchService {
      */
     public List<AppLog> getLogsByIndex(String indexName) {
         // 使用IndexCoordinates.of()方法指定索引
-        org.springframework.data.elasticsearch.core.mapping.IndexCoordinates indexCoordinates = 
-                org.springframework.data.elasticsearch.core.mapping.IndexCoordinates.of(indexName);
+        IndexCoordinates indexCoordinates = IndexCoordinates.of(indexName);
 
         try {
             // 先检查索引是否存在
