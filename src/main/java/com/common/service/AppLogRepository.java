@@ -13,5 +13,5 @@ import org.springframework.data.elasticsearch.repository.ElasticsearchRepository
 public interface AppLogRepository extends ElasticsearchRepository<AppLog, String> {
     List<AppLog> findByAppNameAndLogLevel(String appName, String logLevel);
     List<AppLog> findByDtTimeBetween(Long startTime, Long endTime);
-    List<AppLog> findByIndex(String indexPattern);
+    List<AppLog> findByIndex(String indexName);
 }
