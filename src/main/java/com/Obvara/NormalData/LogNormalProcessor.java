@@ -381,9 +381,9 @@ public class LogNormalProcessor {
                     return linkMap;
 
                 case "sep": {
-                    String SepKey = logNormalData.sepType(dmNormalizeRule);
+                    String separator = logNormalData.sepType(dmNormalizeRule);
                     String strSep = logNormalData.ParserMessageJsonType(MsgContent, cropperParams);
-                    linkMap = TextParserUtil.parseSeparatedText(strSep, SepKey);
+                    linkMap = TextParserUtil.parseSeparatedText(strSep, separator);
                     return linkMap;
                 }
 
